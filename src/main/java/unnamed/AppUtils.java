@@ -27,6 +27,11 @@ public class AppUtils {
         return instance;
     }
 
+    // Drops the instance bound to the first launch, so the next getInstance starts afresh.
+    public static synchronized void resetLaunchState(Context context) {
+        instance = null;
+    }
+
     // Returns the installed package's info, or null when the package is not installed.
     public PackageInfo getInstalledPackage(String packageName) {
         try {

@@ -222,7 +222,7 @@ public class DBController extends SQLiteOpenHelper
         // The framework calls onUpgrade only when the stored version is below the one given to the
         // constructor, so on that path this check holds.
         if (oldVersion < newVersion) {
-            DebugLogger.log("DBController","onUpgrade(): updating database");
+            AppLog.log("DBController","onUpgrade(): updating database");
             // One try covers every ALTER, so the first failure skips all the columns after it in
             // the list. Columns added before the failure stay in place, because the exception is
             // caught here and never reaches the framework's upgrade transaction, which then
@@ -272,7 +272,7 @@ public class DBController extends SQLiteOpenHelper
                 addColumnIfMissing(database, "table_history", "isManual", "TEXT");
 
             } catch (Exception e) {
-                DebugLogger.log("DBController","Exception in onUpgrade");
+                AppLog.log("DBController","Exception in onUpgrade");
                 e.printStackTrace();
             }
             // CREATE TABLE IF NOT EXISTS leaves an existing table untouched, so this call adds
@@ -347,7 +347,7 @@ public class DBController extends SQLiteOpenHelper
         Log.d("DBController", "insertTestHistory : " + tempTestHistory);
 
         ContentValues contentValues = new ContentValues();
-        contentValues.put("user_id",tempTestHistory.getUserId());
+        contentValues.put("user_id",tempTestHistory.getUserid());
         contentValues.put("started_on", tempTestHistory.getStartedOn());
         contentValues.put("ended_on", tempTestHistory.getEndedOn());
         contentValues.put("mnc", tempTestHistory.getMnc());
@@ -374,20 +374,20 @@ public class DBController extends SQLiteOpenHelper
         contentValues.put("max_rscp", tempTestHistory.getMaxRscp());
         contentValues.put("avg_rscp", tempTestHistory.getAvgRscp());
         contentValues.put("psc", tempTestHistory.getPsc());
-        contentValues.put("min_ecno", tempTestHistory.getMinEcno());
-        contentValues.put("max_ecno", tempTestHistory.getMaxEcno());
-        contentValues.put("avg_ecno", tempTestHistory.getAvgEcno());
+        contentValues.put("min_ecno", tempTestHistory.getMinEcNo());
+        contentValues.put("max_ecno", tempTestHistory.getMaxEcNo());
+        contentValues.put("avg_ecno", tempTestHistory.getAvgEcNo());
         contentValues.put("min_rxlevel", tempTestHistory.getMinRxLevel());
         contentValues.put("max_rxlevel", tempTestHistory.getMaxRxLevel());
         contentValues.put("avg_rxlevel", tempTestHistory.getAvgRxLevel());
-        contentValues.put("min_rxq", tempTestHistory.getMinRxq());
-        contentValues.put("max_rxq", tempTestHistory.getMaxRxq());
-        contentValues.put("avg_rxq", tempTestHistory.getAvgRxq());
-        contentValues.put("min_ecio", tempTestHistory.getMinEcio());
-        contentValues.put("max_ecio", tempTestHistory.getMaxEcio());
-        contentValues.put("avg_ecio", tempTestHistory.getAvgEcio());
+        contentValues.put("min_rxq", tempTestHistory.getMinRxquality());
+        contentValues.put("max_rxq", tempTestHistory.getMaxRxquality());
+        contentValues.put("avg_rxq", tempTestHistory.getAvgRxquality());
+        contentValues.put("min_ecio", tempTestHistory.getMinEcIo());
+        contentValues.put("max_ecio", tempTestHistory.getMaxEcIo());
+        contentValues.put("avg_ecio", tempTestHistory.getAvgEcIo());
         contentValues.put("network_subtype", tempTestHistory.getNetworkSubtype());
-        contentValues.put("network_type", tempTestHistory.getNetworkType());
+        contentValues.put("network_type", tempTestHistory.getType());
         contentValues.put("min_ul_rate", tempTestHistory.getMinUlRate());
         contentValues.put("max_ul_rate", tempTestHistory.getMaxUlRate());
         contentValues.put("avg_ul_rate", tempTestHistory.getAvgUlRate());
@@ -399,10 +399,10 @@ public class DBController extends SQLiteOpenHelper
         contentValues.put("min_latency", tempTestHistory.getMinLatency());
         contentValues.put("max_latency", tempTestHistory.getMaxLatency());
         contentValues.put("avg_latency", tempTestHistory.getAvgLatency());
-        contentValues.put("pckt_transmitted", tempTestHistory.getPacketsTransmitted());
-        contentValues.put("pckt_received", tempTestHistory.getPacketsReceived());
-        contentValues.put("pckt_loss", tempTestHistory.getPacketLoss());
-        contentValues.put("latency_time", tempTestHistory.getLatencyTime());
+        contentValues.put("pckt_transmitted", tempTestHistory.getPcktTransmitted());
+        contentValues.put("pckt_received", tempTestHistory.getPcktReceived());
+        contentValues.put("pckt_loss", tempTestHistory.getPcktLoss());
+        contentValues.put("latency_time", tempTestHistory.getTime());
         contentValues.put("jitter", tempTestHistory.getJitter());
         contentValues.put("client_operator_name", tempTestHistory.getClientOperatorName());
         contentValues.put("client_ping_ip_address", tempTestHistory.getClientPingIpAddress());
@@ -418,18 +418,18 @@ public class DBController extends SQLiteOpenHelper
         contentValues.put("max_noise", tempTestHistory.getMaxNoise());
         contentValues.put("avg_noise", tempTestHistory.getAvgNoise());
         contentValues.put("frequency", tempTestHistory.getFrequency());
-        contentValues.put("min_linkSpeed", tempTestHistory.getMinLinkSpeed());
-        contentValues.put("max_linkSpeed", tempTestHistory.getMaxLinkSpeed());
-        contentValues.put("avg_linkSpeed", tempTestHistory.getAvgLinkSpeed());
-        contentValues.put("browsing_url1", tempTestHistory.getBrowsingUrl1());
-        contentValues.put("browsing_url2", tempTestHistory.getBrowsingUrl2());
-        contentValues.put("browsing_url3", tempTestHistory.getBrowsingUrl3());
+        contentValues.put("min_linkSpeed", tempTestHistory.getMinLinkspeed());
+        contentValues.put("max_linkSpeed", tempTestHistory.getMaxLinkspeed());
+        contentValues.put("avg_linkSpeed", tempTestHistory.getAvgLinkspeed());
+        contentValues.put("browsing_url1", tempTestHistory.getUrl1());
+        contentValues.put("browsing_url2", tempTestHistory.getUrl2());
+        contentValues.put("browsing_url3", tempTestHistory.getUrl3());
         contentValues.put("url1_responsecode", tempTestHistory.getUrl1ResponseCode());
         contentValues.put("url2_responsecode", tempTestHistory.getUrl2ResponseCode());
         contentValues.put("url3_responsecode", tempTestHistory.getUrl3ResponseCode());
-        contentValues.put("url1_browsing_time", tempTestHistory.getUrl1BrowsingTime());
-        contentValues.put("url2_browsing_time", tempTestHistory.getUrl2BrowsingTime());
-        contentValues.put("url3_browsing_time", tempTestHistory.getUrl3BrowsingTime());
+        contentValues.put("url1_browsing_time", tempTestHistory.getUrl1BrowseTime());
+        contentValues.put("url2_browsing_time", tempTestHistory.getUrl2BrowseTime());
+        contentValues.put("url3_browsing_time", tempTestHistory.getUrl3BrowseTime());
         // A null value here is what makes getHistoryNotUploaded2 pick the row up. Any number, 0
         // included, marks the row as not pending.
         contentValues.put("is_uploaded", tempTestHistory.getIsUploaded());
@@ -437,7 +437,7 @@ public class DBController extends SQLiteOpenHelper
         contentValues.put("imei", tempTestHistory.getImei());
         contentValues.put("make", tempTestHistory.getMake());
         contentValues.put("model", tempTestHistory.getModel());
-        contentValues.put("device_os", tempTestHistory.getDeviceOs());
+        contentValues.put("device_os", tempTestHistory.getDeviceOS());
         contentValues.put("address", tempTestHistory.getAddress());
         contentValues.put("star_rating", tempTestHistory.getStarRating());
         contentValues.put("netvelocityId", tempTestHistory.getNetvelocityId());
@@ -451,7 +451,7 @@ public class DBController extends SQLiteOpenHelper
 
         // isDualSimCardReady is a nullable Boolean. The null check comes first so unboxing never
         // sees null, and null is stored as 0, the same as false.
-        if (tempTestHistory.getDualSimCardReady() != null && tempTestHistory.getDualSimCardReady()) {
+        if (tempTestHistory.isDualSimCardReady() != null && tempTestHistory.isDualSimCardReady()) {
             contentValues.put("isDualSimCardReady", 1);
         } else {
             contentValues.put("isDualSimCardReady", 0);
@@ -470,13 +470,13 @@ public class DBController extends SQLiteOpenHelper
             contentValues.put("isRxQualityCaptured", 0);
         }
 
-        if (tempTestHistory.isWiFiRssiCaptured()) {
+        if (tempTestHistory.isWiFiRssiCapturedHistory()) {
             contentValues.put("isWiFiRssiCaptured", 1);
         } else {
             contentValues.put("isWiFiRssiCaptured", 0);
         }
 
-        if (tempTestHistory.isWiFiSnrCaptured()) {
+        if (tempTestHistory.isWiFiSnrCapturedHistory()) {
             contentValues.put("isWiFiSnrCaptured", 1);
         } else {
             contentValues.put("isWiFiSnrCaptured", 0);
@@ -499,7 +499,7 @@ public class DBController extends SQLiteOpenHelper
         contentValues.put("active_test_type", tempTestHistory.getActiveTestType());
         contentValues.put("neighboursInfo", tempTestHistory.getNeighboursInfo());
         contentValues.put("nearestServerCity", tempTestHistory.getNearestServerCity());
-        contentValues.put("nearestServerIP", tempTestHistory.getNearestServerIp());
+        contentValues.put("nearestServerIP", tempTestHistory.getNearestServerIP());
         contentValues.put("networkTypeWhenWifi", tempTestHistory.getNetworkTypeWhenWifi());
         contentValues.put("operatorNameWhenWifi", tempTestHistory.getOperatorNameWhenWifi());
         contentValues.put("ipV4", tempTestHistory.getIpV4());
@@ -508,9 +508,9 @@ public class DBController extends SQLiteOpenHelper
         contentValues.put("wifi_min_rssi", tempTestHistory.getWifiMinRssi());
         contentValues.put("wifi_max_rssi", tempTestHistory.getWifiMaxRssi());
         contentValues.put("wifi_avg_rssi", tempTestHistory.getWifiAvgRssi());
-        contentValues.put("notification_id", tempTestHistory.getNotificationId());
+        contentValues.put("notification_id", tempTestHistory.getTestNotificationId());
         contentValues.put("isEnterprise", tempTestHistory.getIsEnterprise());
-        contentValues.put("deviceChipset", tempTestHistory.getDeviceChipset());
+        contentValues.put("deviceChipset", tempTestHistory.getDeviceChipSet());
         contentValues.put("deviceSerialNo", tempTestHistory.getDeviceSerialNo());
         contentValues.put("deviceSOCModel", tempTestHistory.getDeviceSocModel());
         contentValues.put("deviceCoreArch", tempTestHistory.getDeviceCoreArch());
@@ -640,7 +640,7 @@ public class DBController extends SQLiteOpenHelper
      * to less than the rows read.
      */
     public int[] getHistoryCount2(long startDate) {
-        DebugLogger.log("DBController","getHistoryCount() :" + startDate);
+        AppLog.log("DBController","getHistoryCount() :" + startDate);
         int count[] = {0, 0, 0, 0};
         // startDate is bound as text. started_on is declared LONG, which gives it NUMERIC
         // affinity, so SQLite converts the argument to a number before comparing instead of
@@ -651,13 +651,13 @@ public class DBController extends SQLiteOpenHelper
             // row.
             try {
                 TestHistory testHistory = readTestHistory(cursor);
-                if (testHistory.getNetworkType().equalsIgnoreCase("WiFi"))
+                if (testHistory.getType().equalsIgnoreCase("WiFi"))
                     count[0]++;
-                else if (testHistory.getNetworkType().equalsIgnoreCase("2G"))
+                else if (testHistory.getType().equalsIgnoreCase("2G"))
                     count[1]++;
-                else if (testHistory.getNetworkType().equalsIgnoreCase("3G"))
+                else if (testHistory.getType().equalsIgnoreCase("3G"))
                     count[2]++;
-                else if (testHistory.getNetworkType().equalsIgnoreCase("LTE"))
+                else if (testHistory.getType().equalsIgnoreCase("LTE"))
                     count[3]++;
             } catch (NullPointerException e) {
                 e.printStackTrace();
@@ -667,7 +667,7 @@ public class DBController extends SQLiteOpenHelper
         }
         // getCount() is every row that passed the date filter, including rows counted in no
         // bucket.
-        DebugLogger.log("DBController","getHistoryCount() result :" + cursor.getCount() + " count[0] " + count[0] + " count[1] " + count[1] + " count[2] " + count[2] + " count[3] " + count[3]);
+        AppLog.log("DBController","getHistoryCount() result :" + cursor.getCount() + " count[0] " + count[0] + " count[1] " + count[1] + " count[2] " + count[2] + " count[3] " + count[3]);
         return count;
     }
 
@@ -691,15 +691,15 @@ public class DBController extends SQLiteOpenHelper
         TestHistory testHistory = new TestHistory();
 
         if (isColumnNull(cursor, "user_id")) {
-            testHistory.setUserId((Integer) null);
+            testHistory.setUserid((Integer) null);
         } else {
-            testHistory.setUserId(cursor.getInt(cursor.getColumnIndex("user_id")));
+            testHistory.setUserid(cursor.getInt(cursor.getColumnIndex("user_id")));
         }
 
         if (isColumnNull(cursor, "history_id")) {
-            testHistory.setHistoryId((Integer) null);
+            testHistory.setId((Integer) null);
         } else {
-            testHistory.setHistoryId(cursor.getInt(cursor.getColumnIndex("history_id")));
+            testHistory.setId(cursor.getInt(cursor.getColumnIndex("history_id")));
         }
 
         if (isColumnNull(cursor, "started_on")) {
@@ -829,37 +829,37 @@ public class DBController extends SQLiteOpenHelper
         }
 
         if (isColumnNull(cursor, "min_ecno")) {
-            testHistory.setMinEcno((Integer) null);
+            testHistory.setMinEcNo((Integer) null);
         } else {
-            testHistory.setMinEcno(cursor.getInt(cursor.getColumnIndex("min_ecno")));
+            testHistory.setMinEcNo(cursor.getInt(cursor.getColumnIndex("min_ecno")));
         }
 
         if (isColumnNull(cursor, "max_ecno")) {
-            testHistory.setMaxEcno((Integer) null);
+            testHistory.setMaxEcNo((Integer) null);
         } else {
-            testHistory.setMaxEcno(cursor.getInt(cursor.getColumnIndex("max_ecno")));
+            testHistory.setMaxEcNo(cursor.getInt(cursor.getColumnIndex("max_ecno")));
         }
 
         if (isColumnNull(cursor, "avg_ecno")) {
-            testHistory.setAvgEcno((Integer) null);
+            testHistory.setAvgEcNo((Integer) null);
         } else {
-            testHistory.setAvgEcno(cursor.getInt(cursor.getColumnIndex("avg_ecno")));
+            testHistory.setAvgEcNo(cursor.getInt(cursor.getColumnIndex("avg_ecno")));
         }
 
         if (isColumnNull(cursor, "min_ecio")) {
-            testHistory.setMinEcio((Integer) null);
+            testHistory.setMinEcIo((Integer) null);
         } else {
-            testHistory.setMinEcio(cursor.getInt(cursor.getColumnIndex("min_ecio")));
+            testHistory.setMinEcIo(cursor.getInt(cursor.getColumnIndex("min_ecio")));
         }
         if (isColumnNull(cursor, "max_ecio")) {
-            testHistory.setMaxEcio((Integer) null);
+            testHistory.setMaxEcIo((Integer) null);
         } else {
-            testHistory.setMaxEcio(cursor.getInt(cursor.getColumnIndex("max_ecio")));
+            testHistory.setMaxEcIo(cursor.getInt(cursor.getColumnIndex("max_ecio")));
         }
         if (isColumnNull(cursor, "avg_ecio")) {
-            testHistory.setAvgEcio((Integer) null);
+            testHistory.setAvgEcIo((Integer) null);
         } else {
-            testHistory.setAvgEcio(cursor.getInt(cursor.getColumnIndex("avg_ecio")));
+            testHistory.setAvgEcIo(cursor.getInt(cursor.getColumnIndex("avg_ecio")));
         }
 
 
@@ -879,19 +879,19 @@ public class DBController extends SQLiteOpenHelper
             testHistory.setAvgRxLevel(cursor.getInt(cursor.getColumnIndex("avg_rxlevel")));
         }
         if (isColumnNull(cursor, "min_rxq")) {
-            testHistory.setMinRxq((Integer) null);
+            testHistory.setMinRxquality((Integer) null);
         } else {
-            testHistory.setMinRxq(cursor.getInt(cursor.getColumnIndex("min_rxq")));
+            testHistory.setMinRxquality(cursor.getInt(cursor.getColumnIndex("min_rxq")));
         }
         if (isColumnNull(cursor, "max_rxq")) {
-            testHistory.setMaxRxq((Integer) null);
+            testHistory.setMaxRxquality((Integer) null);
         } else {
-            testHistory.setMaxRxq(cursor.getInt(cursor.getColumnIndex("max_rxq")));
+            testHistory.setMaxRxquality(cursor.getInt(cursor.getColumnIndex("max_rxq")));
         }
         if (isColumnNull(cursor, "avg_rxq")) {
-            testHistory.setAvgRxq((Integer) null);
+            testHistory.setAvgRxquality((Integer) null);
         } else {
-            testHistory.setAvgRxq(cursor.getInt(cursor.getColumnIndex("avg_rxq")));
+            testHistory.setAvgRxquality(cursor.getInt(cursor.getColumnIndex("avg_rxq")));
         }
 
 
@@ -933,9 +933,9 @@ public class DBController extends SQLiteOpenHelper
         }
 
         if (isColumnNull(cursor, "network_type")) {
-            testHistory.setNetworkType((String) null);
+            testHistory.setType((String) null);
         } else {
-            testHistory.setNetworkType(cursor.getString(cursor.getColumnIndex("network_type")));
+            testHistory.setType(cursor.getString(cursor.getColumnIndex("network_type")));
         }
 
         if (isColumnNull(cursor, "min_ul_rate")) {
@@ -1005,27 +1005,27 @@ public class DBController extends SQLiteOpenHelper
         }
 
         if (isColumnNull(cursor, "pckt_transmitted")) {
-            testHistory.setPacketsTransmitted((Double) null);
+            testHistory.setPcktTransmitted((Double) null);
         } else {
-            testHistory.setPacketsTransmitted(cursor.getDouble(cursor.getColumnIndex("pckt_transmitted")));
+            testHistory.setPcktTransmitted(cursor.getDouble(cursor.getColumnIndex("pckt_transmitted")));
         }
 
         if (isColumnNull(cursor, "pckt_received")) {
-            testHistory.setPacketsReceived((Double) null);
+            testHistory.setPcktReceived((Double) null);
         } else {
-            testHistory.setPacketsReceived(cursor.getDouble(cursor.getColumnIndex("pckt_received")));
+            testHistory.setPcktReceived(cursor.getDouble(cursor.getColumnIndex("pckt_received")));
         }
 
         if (isColumnNull(cursor, "pckt_loss")) {
-            testHistory.setPacketLoss((Double) null);
+            testHistory.setPcktLoss((Double) null);
         } else {
-            testHistory.setPacketLoss(cursor.getDouble(cursor.getColumnIndex("pckt_loss")));
+            testHistory.setPcktLoss(cursor.getDouble(cursor.getColumnIndex("pckt_loss")));
         }
 
         if (isColumnNull(cursor, "latency_time")) {
-            testHistory.setLatencyTime((Double) null);
+            testHistory.setTime((Double) null);
         } else {
-            testHistory.setLatencyTime(cursor.getDouble(cursor.getColumnIndex("latency_time")));
+            testHistory.setTime(cursor.getDouble(cursor.getColumnIndex("latency_time")));
         }
 
         if (isColumnNull(cursor, "jitter")) {
@@ -1123,36 +1123,36 @@ public class DBController extends SQLiteOpenHelper
             testHistory.setFrequency(cursor.getInt(cursor.getColumnIndex("frequency")));
         }
         if (isColumnNull(cursor, "min_linkSpeed")) {
-            testHistory.setMinLinkSpeed((Double) null);
+            testHistory.setMinLinkspeed((Double) null);
         } else {
-            testHistory.setMinLinkSpeed(cursor.getDouble(cursor.getColumnIndex("min_linkSpeed")));
+            testHistory.setMinLinkspeed(cursor.getDouble(cursor.getColumnIndex("min_linkSpeed")));
         }
         if (isColumnNull(cursor, "max_linkSpeed")) {
-            testHistory.setMaxLinkSpeed((Double) null);
+            testHistory.setMaxLinkspeed((Double) null);
         } else {
-            testHistory.setMaxLinkSpeed(cursor.getDouble(cursor.getColumnIndex("max_linkSpeed")));
+            testHistory.setMaxLinkspeed(cursor.getDouble(cursor.getColumnIndex("max_linkSpeed")));
         }
         if (isColumnNull(cursor, "avg_linkSpeed")) {
-            testHistory.setAvgLinkSpeed((Double) null);
+            testHistory.setAvgLinkspeed((Double) null);
         } else {
-            testHistory.setAvgLinkSpeed(cursor.getDouble(cursor.getColumnIndex("avg_linkSpeed")));
+            testHistory.setAvgLinkspeed(cursor.getDouble(cursor.getColumnIndex("avg_linkSpeed")));
         }
 
 
         if (isColumnNull(cursor, "browsing_url1")) {
-            testHistory.setBrowsingUrl1(null);
+            testHistory.setUrl1(null);
         } else {
-            testHistory.setBrowsingUrl1(cursor.getString(cursor.getColumnIndex("browsing_url1")));
+            testHistory.setUrl1(cursor.getString(cursor.getColumnIndex("browsing_url1")));
         }
         if (isColumnNull(cursor, "browsing_url2")) {
-            testHistory.setBrowsingUrl2(null);
+            testHistory.setUrl2(null);
         } else {
-            testHistory.setBrowsingUrl2(cursor.getString(cursor.getColumnIndex("browsing_url2")));
+            testHistory.setUrl2(cursor.getString(cursor.getColumnIndex("browsing_url2")));
         }
         if (isColumnNull(cursor, "browsing_url3")) {
-            testHistory.setBrowsingUrl3(null);
+            testHistory.setUrl3(null);
         } else {
-            testHistory.setBrowsingUrl3(cursor.getString(cursor.getColumnIndex("browsing_url3")));
+            testHistory.setUrl3(cursor.getString(cursor.getColumnIndex("browsing_url3")));
         }
 
         if (isColumnNull(cursor, "url1_responsecode")) {
@@ -1172,19 +1172,19 @@ public class DBController extends SQLiteOpenHelper
             testHistory.setUrl3ResponseCode(cursor.getInt(cursor.getColumnIndex("url3_responsecode")));
         }
         if (isColumnNull(cursor, "url1_browsing_time")) {
-            testHistory.setUrl1BrowsingTime((Double) null);
+            testHistory.setUrl1BrowseTime((Double) null);
         } else {
-            testHistory.setUrl1BrowsingTime(cursor.getDouble(cursor.getColumnIndex("url1_browsing_time")));
+            testHistory.setUrl1BrowseTime(cursor.getDouble(cursor.getColumnIndex("url1_browsing_time")));
         }
         if (isColumnNull(cursor, "url2_browsing_time")) {
-            testHistory.setUrl2BrowsingTime((Double) null);
+            testHistory.setUrl2BrowseTime((Double) null);
         } else {
-            testHistory.setUrl2BrowsingTime(cursor.getDouble(cursor.getColumnIndex("url2_browsing_time")));
+            testHistory.setUrl2BrowseTime(cursor.getDouble(cursor.getColumnIndex("url2_browsing_time")));
         }
         if (isColumnNull(cursor, "url3_browsing_time")) {
-            testHistory.setUrl3BrowsingTime((Double) null);
+            testHistory.setUrl3BrowseTime((Double) null);
         } else {
-            testHistory.setUrl3BrowsingTime(cursor.getDouble(cursor.getColumnIndex("url3_browsing_time")));
+            testHistory.setUrl3BrowseTime(cursor.getDouble(cursor.getColumnIndex("url3_browsing_time")));
         }
         if (isColumnNull(cursor, "is_uploaded")) {
             testHistory.setIsUploaded((Integer) null);
@@ -1212,9 +1212,9 @@ public class DBController extends SQLiteOpenHelper
             testHistory.setModel(cursor.getString(cursor.getColumnIndex("model")));
         }
         if (isColumnNull(cursor, "device_os")) {
-            testHistory.setDeviceOs(null);
+            testHistory.setDeviceOS(null);
         } else {
-            testHistory.setDeviceOs(cursor.getString(cursor.getColumnIndex("device_os")));
+            testHistory.setDeviceOS(cursor.getString(cursor.getColumnIndex("device_os")));
         }
         if (isColumnNull(cursor, "star_rating")) {
             testHistory.setStarRating((Integer) null);
@@ -1287,15 +1287,15 @@ public class DBController extends SQLiteOpenHelper
         Integer isWiFiSnrCaptured = cursor.getInt(cursor.getColumnIndex("isWiFiSnrCaptured"));
 
         if (isWiFiRssiCaptured == 1) {
-            testHistory.setWiFiRssiCaptured(true);
+            testHistory.setWiFiRssiCapturedHistory(true);
         } else {
-            testHistory.setWiFiRssiCaptured(false);
+            testHistory.setWiFiRssiCapturedHistory(false);
         }
 
         if (isWiFiSnrCaptured == 1) {
-            testHistory.setWiFiSnrCaptured(true);
+            testHistory.setWiFiSnrCapturedHistory(true);
         } else {
-            testHistory.setWiFiSnrCaptured(false);
+            testHistory.setWiFiSnrCapturedHistory(false);
         }
         
         if(isColumnNull(cursor, "gpsStatus")){
@@ -1372,9 +1372,9 @@ public class DBController extends SQLiteOpenHelper
         }
 
         if (isColumnNull(cursor, "nearestServerIP")) {
-            testHistory.setNearestServerIp(null);
+            testHistory.setNearestServerIP(null);
         } else {
-            testHistory.setNearestServerIp(cursor.getString(cursor.getColumnIndex("nearestServerIP")));
+            testHistory.setNearestServerIP(cursor.getString(cursor.getColumnIndex("nearestServerIP")));
         }
 
         if (isColumnNull(cursor, "networkTypeWhenWifi")) {
@@ -1431,15 +1431,15 @@ public class DBController extends SQLiteOpenHelper
         }
 
         if (isColumnNull(cursor, "notification_id")) {
-            testHistory.setNotificationId((String) null);
+            testHistory.setTestNotificationId((String) null);
         } else {
-            testHistory.setNotificationId(cursor.getString(cursor.getColumnIndex("notification_id")));
+            testHistory.setTestNotificationId(cursor.getString(cursor.getColumnIndex("notification_id")));
         }
 
         if (isColumnNull(cursor, "deviceChipset")) {
-            testHistory.setDeviceChipset((String) null);
+            testHistory.setDeviceChipSet((String) null);
         } else {
-            testHistory.setDeviceChipset(cursor.getString(cursor.getColumnIndex("deviceChipset")));
+            testHistory.setDeviceChipSet(cursor.getString(cursor.getColumnIndex("deviceChipset")));
         }
         if (isColumnNull(cursor, "deviceSerialNo")) {
             testHistory.setDeviceSerialNo((String) null);

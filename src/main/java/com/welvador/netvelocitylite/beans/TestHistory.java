@@ -196,6 +196,27 @@ public class TestHistory implements CsvInterface {
     private String gpsStatus;
     private String band;
 
+    private Boolean addressFlag;
+    private Integer tileX;
+    private Integer tileY;
+    private Long resultTime;
+
+    public Boolean getAddressFlag() {
+        return addressFlag;
+    }
+
+    public void setTileX(Integer tileX) {
+        this.tileX = tileX;
+    }
+
+    public void setTileY(Integer tileY) {
+        this.tileY = tileY;
+    }
+
+    public void setResultTime(Long resultTime) {
+        this.resultTime = resultTime;
+    }
+
     public String getTestNotificationId() {
         return testNotificationId;
     }
@@ -1335,6 +1356,7 @@ public class TestHistory implements CsvInterface {
     }
 
     // CSV row laid out for the test's network type; null when the type is unknown or unset
+    @Override
     public String csvRowForType() {
         // The four layouts differ in column count (2G 79, 3G 80, LTE 87, WiFi 94) and in order.
         // The same column number therefore means a different field depending on which layout
