@@ -32,6 +32,17 @@ public class AppUtils {
         instance = null;
     }
 
+    // The app's versionName; null when the package manager cannot tell.
+    public String getAppVersion() {
+        PackageInfo info = getInstalledPackage(context.getPackageName());
+        return info == null ? null : info.versionName;
+    }
+
+    // An LTE cell id (ECI) written as its eNodeB id and its cell index: 27447297 gives "107216-1".
+    public static String formatCellId(int cellId) {
+        return (cellId >> 8) + "-" + (cellId & 0xFF);
+    }
+
     // Returns the installed package's info, or null when the package is not installed.
     public PackageInfo getInstalledPackage(String packageName) {
         try {

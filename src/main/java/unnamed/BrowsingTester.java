@@ -26,7 +26,7 @@ public class BrowsingTester {
     }
 
     public BrowseHolder doHttpBrowsing(String inputUrl) {
-        DebugLogger.log(logTag, "doHttpBrowsing: url:" + inputUrl);
+        AppLog.log(logTag, "doHttpBrowsing: url:" + inputUrl);
         BrowseHolder browseHolder = new BrowseHolder();
         Double responseTime = null;
         try {
@@ -55,12 +55,12 @@ public class BrowsingTester {
             // Converts nanoseconds to seconds. For example, 250,000,000 ns gives 0.25.
             responseTime = (endTime - startTime) / 1e9;
 
-            DebugLogger.log(logTag, "url:" + inputUrl + " responseTime: " + responseTime);
+            AppLog.log(logTag, "url:" + inputUrl + " responseTime: " + responseTime);
             Integer statusCode = null;
 
             try {
                 statusCode = connection.getResponseCode();
-                DebugLogger.log(logTag, "Status Code of " + inputUrl + " is " + statusCode);
+                AppLog.log(logTag, "Status Code of " + inputUrl + " is " + statusCode);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -87,7 +87,7 @@ public class BrowsingTester {
 
             try {
                 statusCode = connection.getResponseCode();
-                DebugLogger.log(logTag, "Status Code of " + inputUrl + " is " + statusCode);
+                AppLog.log(logTag, "Status Code of " + inputUrl + " is " + statusCode);
 
             } catch (Exception e1) {
                 e1.printStackTrace();
@@ -112,7 +112,7 @@ public class BrowsingTester {
 
             try {
                 statusCode = connection.getResponseCode();
-                DebugLogger.log(logTag, "Status Code of " + inputUrl + " is " + statusCode);
+                AppLog.log(logTag, "Status Code of " + inputUrl + " is " + statusCode);
 
             } catch (Exception e1) {
                 e1.printStackTrace();
@@ -137,7 +137,7 @@ public class BrowsingTester {
 
             try {
                 statusCode = connection.getResponseCode();
-                DebugLogger.log(logTag, "Status Code of " + inputUrl + " is " + statusCode);
+                AppLog.log(logTag, "Status Code of " + inputUrl + " is " + statusCode);
 
             } catch (Exception e1) {
                 e1.printStackTrace();

@@ -26,7 +26,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.welvador.netvelocitylite.beans.NetworkParams;
-import com.welvador.netvelocitylite.holders.ActiveNetworkDualSim;
+import com.welvador.passivesdk.holders.ActiveNetworkDualSim;
 
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -96,6 +96,11 @@ public class NetworkCollector{
 		networkType = getTelephonyNetworkDetails()[0];
 		wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
 		connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+	}
+
+	// True when the last capture has a location fix, from which an address can be shown.
+	public boolean hasAddress() {
+		return networkParams != null && networkParams.getLatitude() != null && networkParams.getLongitude() != null;
 	}
 
 	public boolean isRoaming() {
@@ -342,14 +347,14 @@ public class NetworkCollector{
 		String sim1Operator = null;
 		String sim2Operator =null;
 
-		if (BatteryStatusProvider.getInstance(context).getVoltage() != null) {
+		if (BatteryStatusReader.getInstance(context).getVoltage() != null) {
             // The voltage is divided by 1000 for volts, so 4200 becomes "4.2 V".
-            Float batteryVoltageInVolts = BatteryStatusProvider.getInstance(context).getVoltage().floatValue() / 1000.0F;
+            Float batteryVoltageInVolts = BatteryStatusReader.getInstance(context).getVoltage().floatValue() / 1000.0F;
 			networkParams.setBatteryVoltage(batteryVoltageInVolts + " V");
 		}
 
-		if (BatteryStatusProvider.getInstance(context).getTemperature() != null) {
-			String batteryTemp = BatteryStatusProvider.getInstance(context).getTemperature() + " C";
+		if (BatteryStatusReader.getInstance(context).getTemperature() != null) {
+			String batteryTemp = BatteryStatusReader.getInstance(context).getTemperature() + " C";
 			networkParams.setBatteryTemperature(batteryTemp);
 		}
 
@@ -476,8 +481,8 @@ public class NetworkCollector{
 						networkParams.setCellId(cellId);
                         //Jio lte cell Id
 					    if (cellTechnology != null && cellTechnology.equalsIgnoreCase("LTE") && operator != null && operator.toLowerCase().contains("jio")) {
-                            DisplayUtils.getInstance(context);
-                            networkParams.setJioCellId(DisplayUtils.formatCellId(cellId));
+                            AppUtils.getInstance(context);
+                            networkParams.setJioCellId(AppUtils.formatCellId(cellId));
                         }
 					}
 			  }
@@ -562,7 +567,7 @@ public class NetworkCollector{
         }
 
 		
-		networkParams.setAppVersion(DisplayUtils.getInstance(context).getAppVersion());
+		networkParams.setAppVersion(AppUtils.getInstance(context).getAppVersion());
 		networkParams.setAppName("NV_Lite");
 		networkParams.setApnName(apnName);
 		networkParams.setPrimaryPlmn(primaryPLMN);

@@ -209,7 +209,7 @@ public class NetworkInfoHelper {
 		} else {
 			try {
 				switch (this.telephonyManager.getNetworkType()) {
-				case TelephonyManager.NETWORK_TYPE_NONE:
+				case TelephonyManager.NETWORK_TYPE_UNKNOWN:
 					typeName = "NONE";
 					genName = "NONE";
 					break;
@@ -296,7 +296,7 @@ public class NetworkInfoHelper {
 		// NETWORK_TYPE_NONE yields "None" while unlisted types keep "NONE", so callers comparing
 		// strings must accept both spellings.
 		switch (this.telephonyManager.getNetworkType()) {
-		case TelephonyManager.NETWORK_TYPE_NONE:
+		case TelephonyManager.NETWORK_TYPE_UNKNOWN:
 			typeName = "None";
 			genName = "None";
 			break;
@@ -384,7 +384,7 @@ public class NetworkInfoHelper {
 
 			try {
 				switch (activeNetInfo.getSubtype()) {
-				case TelephonyManager.NETWORK_TYPE_NONE:
+				case TelephonyManager.NETWORK_TYPE_UNKNOWN:
 					typeName = "NONE";
 					genName = "NONE";
 
@@ -502,7 +502,7 @@ public class NetworkInfoHelper {
 
 				if (activeNetInfo != null) {
 					switch (activeNetInfo.getSubtype()) {
-					case TelephonyManager.NETWORK_TYPE_NONE:
+					case TelephonyManager.NETWORK_TYPE_UNKNOWN:
 						typeName = "NONE";
 						genName = "NONE";
 
@@ -620,7 +620,7 @@ public class NetworkInfoHelper {
 	public boolean hasMultipleCells() {
 		boolean hasMultipleCells = false;
 
-		CellInfoCollector collector = new CellInfoCollector(appContext);
+		ActiveNetworkProvider collector = new ActiveNetworkProvider(appContext);
 		List<?> cellInfos = collector.getCellInfos();
 
 		// Any size other than one counts as multiple, including an empty list.
@@ -640,7 +640,7 @@ public class NetworkInfoHelper {
 		boolean isDualSimActive = false;
 		try {
 
-			DualSimManager simManager = DualSimManager.getInstance(appContext);
+			SimStateChecker simManager = SimStateChecker.getInstance(appContext);
 			Log.d("Dual", "getDualSimStatus");
 
 			if (simManager != null) {

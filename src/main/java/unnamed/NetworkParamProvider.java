@@ -53,7 +53,7 @@ public class NetworkParamProvider {
 
     /**
      * Returns null unless checkSubscription is true and a network is connected. On API 22 and up
-     * the holder comes from CellInfoCollector. Below that it is an empty holder that carries only
+     * the holder comes from ActiveNetworkProvider. Below that it is an empty holder that carries only
      * the APN-derived operator name, if one matched. The APN is lowercased first because the table
      * keys are lowercase.
      */
@@ -67,14 +67,14 @@ public class NetworkParamProvider {
             if (extraInfo != null) {
                 operatorName = lookupOperatorByApn(extraInfo.toLowerCase());
             }
-            AppLog.debug(tag, "ExtraInfo operator name from APN:" + operatorName);
+            AppLog.log(tag, "ExtraInfo operator name from APN:" + operatorName);
             netParams = cellParamsForType;
             // SubscriptionManager, which per-subscription lookups rely on, exists from API 22.
             if (apiLevel >= 22) {
-                netParams = new CellInfoCollector(context).getNetworkParamHolder(operatorName);
+                netParams = new ActiveNetworkProvider(context).getParamsForApn(operatorName);
             }
 
-            // An APN match replaces whatever operator name CellInfoCollector set.
+            // An APN match replaces whatever operator name ActiveNetworkProvider set.
             if (operatorName != null) {
                 netParams.setOperatorName(operatorName);
             }
@@ -82,7 +82,7 @@ public class NetworkParamProvider {
         return netParams;
     }
    /**
-    * On API 22 and up, more than one active network reported by CellInfoCollector counts as dual
+    * On API 22 and up, more than one active network reported by ActiveNetworkProvider counts as dual
     * SIM. Below that, NetworkInfoHelper decides.
     */
    public boolean isDualSim()
@@ -106,8 +106,8 @@ public class NetworkParamProvider {
 
     private boolean hasMultipleSims() {
         boolean isDualSim = false;
-        List<ActiveNetworkDualSim> result=new CellInfoCollector(context).getActiveNetworks();
-        final SubscriptionHelper subscriptionManager = new SubscriptionHelper(context);
+        List<ActiveNetworkDualSim> result=new ActiveNetworkProvider(context).getActiveNetworks();
+        final SimInfoProvider subscriptionManager = new SimInfoProvider(context);
         isDualSim= (result.size() > 1);
         return isDualSim;
     }
@@ -168,7 +168,7 @@ public class NetworkParamProvider {
      * name is used. When TelephonyManager is null, an empty holder is returned.
      */
     public SdkNetworkParamHolder getNetworkParam(String networkType, boolean checkSubscription) {
-        AppLog.debug(tag, "getNetworkParam:" + networkType);
+        AppLog.log(tag, "getNetworkParam:" + networkType);
         SdkNetworkParamHolder netParams = new SdkNetworkParamHolder();
         if (telephonyManager != null) {
             Integer mcc = null;
@@ -189,9 +189,9 @@ public class NetworkParamProvider {
                 if (extraInfo != null) {
                     operatorNameByApn = lookupOperatorByApn(extraInfo.toLowerCase());
                 }
-                AppLog.debug(tag, "extraInfo:" + extraInfo + " and operator name from apn :" + operatorNameByApn);
+                AppLog.log(tag, "extraInfo:" + extraInfo + " and operator name from apn :" + operatorNameByApn);
                 String operatorNameByTelephone = telephonyManager.getNetworkOperatorName();
-                AppLog.debug(tag, "operatorNameByTelephoney:" + operatorNameByTelephone);
+                AppLog.log(tag, "operatorNameByTelephoney:" + operatorNameByTelephone);
                 // Two display-name variants are rewritten to the spellings the APN table produces,
                 // so the containment check below can match them.
                 if (operatorNameByTelephone != null && "!dea".equalsIgnoreCase(operatorNameByTelephone)) {
@@ -218,7 +218,7 @@ public class NetworkParamProvider {
             // nothing is connected, and that null leads to the final else branch.
             SdkNetworkParamHolder holder = getApnNetworkParam(checkSubscription);
             if (holder != null) {
-                AppLog.debug(tag, "Network param  holder by Subscription Info:" + holder);
+                AppLog.log(tag, "Network param  holder by Subscription Info:" + holder);
                 if (holder.getMcc() != null && holder.getMnc() != null) {
                     if (mcc != null && mnc != null && holder.getMcc().intValue() != mcc.intValue() && holder.getMnc().intValue() != mnc.intValue()) {
                         netParams.setOperatorName(holder.getOperatorName());
@@ -271,7 +271,7 @@ public class NetworkParamProvider {
                     netParams.setNetworkType(networkType);
                 }
             }
-            AppLog.debug(tag, "SdkNetworkParamHolder:" + netParams);
+            AppLog.log(tag, "SdkNetworkParamHolder:" + netParams);
         }
         return netParams;
     }
@@ -291,7 +291,7 @@ public class NetworkParamProvider {
             // falls back to the GsmCellLocation reported by TelephonyManager.
             CellInfo proxyCellInfo = NetworkInfoHelper.getInstance(context).getRegisteredCellInfo();
             if (proxyCellInfo != null && proxyCellInfo instanceof CellInfoLte) {
-                AppLog.debug(tag, "inside cellinfoLte");
+                AppLog.log(tag, "inside cellinfoLte");
                 CellInfoLte cellInfoLte = (CellInfoLte) proxyCellInfo;
                 Integer pci = cellInfoLte.getCellIdentity().getPci();
                 Integer cellId = cellInfoLte.getCellIdentity().getCi();
@@ -303,8 +303,8 @@ public class NetworkParamProvider {
                 if (cellId != null && cellId != 0 && cellId != -1 && cellId != Integer.MAX_VALUE) {
                     holder.setCellId(cellId);
                     // A band is derived from the cell id only when the operator name reported by
-                    // NetworkInfoHelper contains IdeaConstants.OPERATOR_KEYWORD.
-                    if (networkType != null && networkType.equalsIgnoreCase("LTE") && NetworkInfoHelper.getInstance(context).getOperatorName() != null && NetworkInfoHelper.getInstance(context).getOperatorName().toLowerCase().contains(IdeaConstants.OPERATOR_KEYWORD)) {
+                    // NetworkInfoHelper contains SdkConstants.OPERATOR_MATCH.
+                    if (networkType != null && networkType.equalsIgnoreCase("LTE") && NetworkInfoHelper.getInstance(context).getOperatorName() != null && NetworkInfoHelper.getInstance(context).getOperatorName().toLowerCase().contains(SdkConstants.OPERATOR_MATCH)) {
                         NetworkInfoHelper.getInstance(context);
                         holder.setBand(NetworkInfoHelper.getBandFromCgi(cellId));
                     }
@@ -323,7 +323,7 @@ public class NetworkParamProvider {
                     if (cellId != null && cellId != 0 && cellId != -1 && cellId != Integer.MAX_VALUE) {
                         holder.setCellId(cellId);
                     }
-                    if (networkType.equalsIgnoreCase("LTE") && networkType.toLowerCase().contains(IdeaConstants.OPERATOR_KEYWORD)) {
+                    if (networkType.equalsIgnoreCase("LTE") && networkType.toLowerCase().contains(SdkConstants.OPERATOR_MATCH)) {
                         NetworkInfoHelper.getInstance(context);
                         holder.setBand(NetworkInfoHelper.getBandFromCgi(cellId));
                     }

@@ -14,15 +14,15 @@ import android.telephony.TelephonyManager;
 import android.telephony.gsm.GsmCellLocation;
 import android.util.Log;
 
-import com.welvador.netvelocitylite.beans.NetworkParamHolder;
-import com.welvador.netvelocitylite.holders.ActiveNetworkDualSim;
+import com.welvador.passivesdk.holders.SdkNetworkParamHolder;
+import com.welvador.passivesdk.holders.ActiveNetworkDualSim;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Builds a NetworkParamHolder with operator name, MCC/MNC and serving cell identifiers. It
+ * Builds a SdkNetworkParamHolder with operator name, MCC/MNC and serving cell identifiers. It
  * combines the APN extra info, TelephonyManager and subscription methods reached through
  * reflection.
  */
@@ -60,10 +60,10 @@ public class OperatorInfoProvider2 {
 	 * Returns null unless the auto test is running and the network is connected. Below SDK 22 it
 	 * returns an empty holder carrying at most the APN-derived operator name.
 	 */
-	public NetworkParamHolder getSubscriptionParam(boolean isAutoTestFeatureStarted) {
+	public SdkNetworkParamHolder getSubscriptionParam(boolean isAutoTestFeatureStarted) {
 		String operatorNameFromApn = null;
-		NetworkParamHolder subIdHolder = null;
-		NetworkParamHolder finalNetworkParamHolder = new NetworkParamHolder();
+		SdkNetworkParamHolder subIdHolder = null;
+		SdkNetworkParamHolder finalNetworkParamHolder = new SdkNetworkParamHolder();
 
 		int currSdk = android.os.Build.VERSION.SDK_INT;
 		if (isAutoTestFeatureStarted) {
@@ -72,7 +72,7 @@ public class OperatorInfoProvider2 {
 				// The APN is lower-cased because every operatorNames key is lower case.
 				if (extraInfoApn != null)
 					operatorNameFromApn = getOperatorNameFromApn(extraInfoApn.toLowerCase());
-				DebugLogger.log(TAG, "ExtraInfo operator name from APN:" +operatorNameFromApn);
+				AppLog.log(TAG, "ExtraInfo operator name from APN:" +operatorNameFromApn);
 				if (currSdk >= 22) {
 					ActiveNetworkProvider activeNetworkProvider = new ActiveNetworkProvider(context);
 					finalNetworkParamHolder = activeNetworkProvider.getParamsForApn(operatorNameFromApn);
@@ -107,7 +107,7 @@ public class OperatorInfoProvider2 {
 
 	private boolean hasMultipleActiveSims() {
 		ActiveNetworkProvider activeNetworkProvider = new ActiveNetworkProvider(context);
-		List<ActiveNetworkDualSim> l = activeNetworkProvider.getActiveDualSimList();
+		List<ActiveNetworkDualSim> l = activeNetworkProvider.getActiveNetworks();
 		SimInfoProvider simInfoProvider = new SimInfoProvider(context);
 		return l.size() > 1 ? true : false;
 	}
@@ -166,12 +166,12 @@ public class OperatorInfoProvider2 {
 	 * @param simType
 	 *            (through Sim Type network parameter object is fetched)
 	 */
-	public NetworkParamHolder getNetworkParam(String simType, boolean isAutoTestFeatureStarted) {
+	public SdkNetworkParamHolder getNetworkParam(String simType, boolean isAutoTestFeatureStarted) {
 		String operatorName = null;
 		String operatorNameByTelephoney = null;
 		String operatorNameFromApn = null;
-		DebugLogger.log(TAG, "getNetworkParam:" + simType);
-		NetworkParamHolder finalNetworkParamHolder = new NetworkParamHolder();
+		AppLog.log(TAG, "getNetworkParam:" + simType);
+		SdkNetworkParamHolder finalNetworkParamHolder = new SdkNetworkParamHolder();
 		if (telephonyManager != null) {
 			String networkOperator = telephonyManager.getNetworkOperator();
 			operatorName = telephonyManager.getNetworkOperatorName();
@@ -198,13 +198,13 @@ public class OperatorInfoProvider2 {
 				String extraInfoApn = getActiveExtraInfo();
 				if(extraInfoApn != null)
 					operatorNameFromApn = getOperatorNameFromApn(extraInfoApn.toLowerCase());
-				DebugLogger.log(TAG, "extraInfo:" + extraInfoApn + " and operator name from apn :" + operatorNameFromApn);
+				AppLog.log(TAG, "extraInfo:" + extraInfoApn + " and operator name from apn :" + operatorNameFromApn);
 				operatorNameByTelephoney = telephonyManager.getNetworkOperatorName();
 
 				if((operatorNameByTelephoney != null) && (operatorNameByTelephoney.toLowerCase().contains("jio".toLowerCase()))) {
 					operatorNameByTelephoney = "Jio 4g";
 				}
-				DebugLogger.log(TAG, "operatorNameByTelephoney:" + operatorNameByTelephoney);
+				AppLog.log(TAG, "operatorNameByTelephoney:" + operatorNameByTelephoney);
 				// Maps displayed name variants to the spellings used as operatorNames values, so
 				// the containment check below can match them.
 				if(operatorNameByTelephoney!= null && "!dea".equalsIgnoreCase(operatorNameByTelephoney)){
@@ -232,9 +232,9 @@ public class OperatorInfoProvider2 {
 			}
 
 			// gets MNC, MCC and operator name of the active subscription
-			NetworkParamHolder finalpref = getSubscriptionParam(isAutoTestFeatureStarted);
+			SdkNetworkParamHolder finalpref = getSubscriptionParam(isAutoTestFeatureStarted);
 			if(finalpref!= null) {
-				DebugLogger.log(TAG, "Network param  holder by Subscription Info:" + finalpref);
+				AppLog.log(TAG, "Network param  holder by Subscription Info:" + finalpref);
 				if (finalpref.getMcc() != null && finalpref.getMnc() != null) {
 					if (mcc != null && mnc != null && finalpref.getMcc().intValue() != mcc.intValue()
 							&& finalpref.getMnc().intValue() != mnc.intValue()) {
@@ -242,14 +242,14 @@ public class OperatorInfoProvider2 {
 						finalNetworkParamHolder.setMcc(finalpref.getMcc());
 						finalNetworkParamHolder.setMnc(finalpref.getMnc());
 						finalNetworkParamHolder.setNetworkType(simType);
-						finalNetworkParamHolder.setLte(true);
+						finalNetworkParamHolder.setIsCellInfoLte(true);
 						return finalNetworkParamHolder;
 					}
 					finalNetworkParamHolder.setOperatorName(finalpref.getOperatorName());
 					finalNetworkParamHolder.setMcc(finalpref.getMcc());
 					finalNetworkParamHolder.setMnc(finalpref.getMnc());
 					finalNetworkParamHolder.setNetworkType(simType);
-					finalNetworkParamHolder.setLte(true);
+					finalNetworkParamHolder.setIsCellInfoLte(true);
 					return finalNetworkParamHolder;
 				}
 				// This is reached only when the subscription holder has no MCC or MNC. That is
@@ -258,7 +258,7 @@ public class OperatorInfoProvider2 {
 				if (currSdk < 22) {
 					finalNetworkParamHolder.setOperatorName(finalpref.getOperatorName());
 					finalNetworkParamHolder.setNetworkType(simType);
-					finalNetworkParamHolder.setLte(true);
+					finalNetworkParamHolder.setIsCellInfoLte(true);
 				} else {
 					finalNetworkParamHolder.setOperatorName(finalpref.getOperatorName());
 					finalNetworkParamHolder.setNetworkType(simType);
@@ -277,7 +277,7 @@ public class OperatorInfoProvider2 {
 					if (isAutoTestFeatureStarted) {
 						finalNetworkParamHolder.setOperatorName(operatorName);
 						finalNetworkParamHolder.setNetworkType(simType);
-						finalNetworkParamHolder.setLte(true);
+						finalNetworkParamHolder.setIsCellInfoLte(true);
 					} else {
 						finalNetworkParamHolder = getCellParams(simType);
 						finalNetworkParamHolder.setOperatorName(operatorName);
@@ -295,16 +295,16 @@ public class OperatorInfoProvider2 {
 				}
 			}
 
-			DebugLogger.log(TAG, "SdkNetworkParamHolder:"+finalNetworkParamHolder);
+			AppLog.log(TAG, "SdkNetworkParamHolder:"+finalNetworkParamHolder);
 		}
 
 		return finalNetworkParamHolder;
 	}
 
 	@SuppressLint("NewApi")
-	private NetworkParamHolder getCellParams(String simType) {
+	private SdkNetworkParamHolder getCellParams(String simType) {
 
-		NetworkParamHolder networkParamHolder = new NetworkParamHolder();
+		SdkNetworkParamHolder networkParamHolder = new SdkNetworkParamHolder();
 		Integer cellId = null;
 		Integer lac = null;
 		Integer psc = null;
@@ -313,7 +313,7 @@ public class OperatorInfoProvider2 {
 			CellInfo currentCellInfo = NetworkCollector.getInstance(context)
 					.getRegisteredCellInfo(telephonyManager);
 			if (currentCellInfo != null && currentCellInfo instanceof CellInfoLte) {
-				DebugLogger.log(TAG, "inside cellinfoLte");
+				AppLog.log(TAG, "inside cellinfoLte");
 
 				psc = ((CellInfoLte) currentCellInfo).getCellIdentity().getPci();
 				cellId = ((CellInfoLte) currentCellInfo).getCellIdentity().getCi();
@@ -330,7 +330,7 @@ public class OperatorInfoProvider2 {
 				}
 				if (lac != null && lac != 0 && lac != Integer.MAX_VALUE)
 					networkParamHolder.setTac(lac);
-				networkParamHolder.setLte(true);
+				networkParamHolder.setIsCellInfoLte(true);
 			} else {
 				// Without a registered LTE cell, the legacy location is used and the holder is
 				// marked as not LTE even though LTE was requested.
@@ -348,7 +348,7 @@ public class OperatorInfoProvider2 {
 						networkParamHolder.setTac(lac);
 					if (psc != null && psc != Integer.MAX_VALUE && psc != 0 && psc != -1)
 						networkParamHolder.setPci(psc);
-					networkParamHolder.setLte(false);
+					networkParamHolder.setIsCellInfoLte(false);
 				}
 			}
 		} else if ("3G".equalsIgnoreCase(simType)) {
@@ -360,18 +360,18 @@ public class OperatorInfoProvider2 {
 			if (currentCellInfo != null
 					&& (currentCellInfo instanceof CellInfoGsm || currentCellInfo instanceof CellInfoWcdma)) {
 				if (currentCellInfo instanceof CellInfoGsm) {
-					DebugLogger.log("CellIdentityGsm", "CellIdentityGsm " + ((CellInfoGsm) currentCellInfo).getCellIdentity().getCid() + " LAC" + ((CellInfoGsm) currentCellInfo).getCellIdentity().getLac());
+					AppLog.log("CellIdentityGsm", "CellIdentityGsm " + ((CellInfoGsm) currentCellInfo).getCellIdentity().getCid() + " LAC" + ((CellInfoGsm) currentCellInfo).getCellIdentity().getLac());
 					cellId = ((CellInfoGsm) currentCellInfo).getCellIdentity().getCid();
 					lac = ((CellInfoGsm) currentCellInfo).getCellIdentity().getLac();
 				}else if(currentCellInfo instanceof CellInfoWcdma){
-					DebugLogger.log("CellIdentityGsm", "CellInfoWcdma " + ((CellInfoWcdma) currentCellInfo).getCellIdentity().getCid() + " LAC" + ((CellInfoWcdma) currentCellInfo).getCellIdentity().getLac());
+					AppLog.log("CellIdentityGsm", "CellInfoWcdma " + ((CellInfoWcdma) currentCellInfo).getCellIdentity().getCid() + " LAC" + ((CellInfoWcdma) currentCellInfo).getCellIdentity().getLac());
 					cellId = ((CellInfoWcdma) currentCellInfo).getCellIdentity().getCid();
 					lac = ((CellInfoWcdma) currentCellInfo).getCellIdentity().getLac();
 				}
 			} else {
 				GsmCellLocation loc = (GsmCellLocation) telephonyManager.getCellLocation();
 				if (loc != null) {
-					DebugLogger.log("CellIdentityGsm", "GsmCellLocation " + loc.getCid() + " LAC" + loc.getLac());
+					AppLog.log("CellIdentityGsm", "GsmCellLocation " + loc.getCid() + " LAC" + loc.getLac());
 					cellId = loc.getCid();
 					lac = loc.getLac();
 				}
@@ -393,17 +393,17 @@ public class OperatorInfoProvider2 {
 			if (currentCellInfo != null
 					&& (currentCellInfo instanceof CellInfoGsm || currentCellInfo instanceof CellInfoWcdma)) {
 				if (currentCellInfo instanceof CellInfoGsm) {
-					DebugLogger.log("CellIdentityGsm", "CellIdentityGsm " + ((CellInfoGsm) currentCellInfo).getCellIdentity().getCid() + " LAC" + ((CellInfoGsm) currentCellInfo).getCellIdentity().getLac());
+					AppLog.log("CellIdentityGsm", "CellIdentityGsm " + ((CellInfoGsm) currentCellInfo).getCellIdentity().getCid() + " LAC" + ((CellInfoGsm) currentCellInfo).getCellIdentity().getLac());
 					cellId = ((CellInfoGsm) currentCellInfo).getCellIdentity().getCid();
 					lac = ((CellInfoGsm) currentCellInfo).getCellIdentity().getLac();
 				} else if(currentCellInfo instanceof CellInfoWcdma){
-					DebugLogger.log("CellIdentityGsm", "CellInfoWcdma " + ((CellInfoWcdma) currentCellInfo).getCellIdentity().getCid() + " LAC" + ((CellInfoWcdma) currentCellInfo).getCellIdentity().getLac());
+					AppLog.log("CellIdentityGsm", "CellInfoWcdma " + ((CellInfoWcdma) currentCellInfo).getCellIdentity().getCid() + " LAC" + ((CellInfoWcdma) currentCellInfo).getCellIdentity().getLac());
 					cellId = ((CellInfoWcdma) currentCellInfo).getCellIdentity().getCid();
 					lac = ((CellInfoWcdma) currentCellInfo).getCellIdentity().getLac();
 				}
 			} else {
 				GsmCellLocation loc = (GsmCellLocation) telephonyManager.getCellLocation();
-				DebugLogger.log("CellIdentityGsm", "CellIdentityGsm " + simType + " GSM" + loc);
+				AppLog.log("CellIdentityGsm", "CellIdentityGsm " + simType + " GSM" + loc);
 				if (loc != null) {
 					lac = loc.getLac();
 					cellId = loc.getCid();
@@ -530,8 +530,8 @@ public class OperatorInfoProvider2 {
 	}
 
 	@SuppressWarnings("static-access")
-	public NetworkParamHolder getDefaultNetworkParam() {
-		NetworkParamHolder defaultData = null;
+	public SdkNetworkParamHolder getDefaultNetworkParam() {
+		SdkNetworkParamHolder defaultData = null;
 		try {
 			String simType = NetworkCollector.getInstance(context).getPrimarySimType();
 			// The dual-SIM flag is read from the "DualSim" preferences and defaults to false. Any
@@ -561,9 +561,9 @@ public class OperatorInfoProvider2 {
 	}
 
 	@SuppressWarnings("static-access")
-	public NetworkParamHolder getNetworkParams(String simType, boolean isMultiSim){
-		NetworkParamHolder finalResult = null;
-		NetworkParamHolder networkParamHolder = new NetworkParamHolder();
+	public SdkNetworkParamHolder getNetworkParams(String simType, boolean isMultiSim){
+		SdkNetworkParamHolder finalResult = null;
+		SdkNetworkParamHolder networkParamHolder = new SdkNetworkParamHolder();
 		if(!isMultiSim){
 			// isMultiSim is passed as isAutoTestFeatureStarted, so this call always runs
 			// getNetworkParam with that flag false and skips its APN matching branch.
@@ -589,7 +589,7 @@ public class OperatorInfoProvider2 {
 	}
 
 	@SuppressWarnings("static-access")
-	private NetworkParamHolder fillSubIdParams(NetworkParamHolder networkParamHolder, String simType) {
+	private SdkNetworkParamHolder fillSubIdParams(SdkNetworkParamHolder networkParamHolder, String simType) {
 		Integer mcc = null;
 		Integer mnc = null;
 		String operatorName = null;
@@ -694,7 +694,7 @@ public class OperatorInfoProvider2 {
 		return operatorName;
 	}
 
-	private NetworkParamHolder fillCellLocationBySubId(Integer subId, NetworkParamHolder networkParamHolder, String simtype){
+	private SdkNetworkParamHolder fillCellLocationBySubId(Integer subId, SdkNetworkParamHolder networkParamHolder, String simtype){
 		try {
 			TelephonyManager tm = (TelephonyManager) context
 					.getSystemService(Context.TELEPHONY_SERVICE);
@@ -732,11 +732,11 @@ public class OperatorInfoProvider2 {
 			if (simtype != null && simtype.equalsIgnoreCase("LTE")) {
 				networkParamHolder.setTac(lac);
 				networkParamHolder.setPci(psc);
-				networkParamHolder.setLte(true);
+				networkParamHolder.setIsCellInfoLte(true);
 			} else {
 				networkParamHolder.setLac(lac);
 				networkParamHolder.setPsc(psc);
-				networkParamHolder.setLte(false);
+				networkParamHolder.setIsCellInfoLte(false);
 
 			}
 			Log.d(TAG, "cellLocation Data PCI=" + psc + " CellId=" + cellId + " TAC=" + lac);
@@ -748,7 +748,7 @@ public class OperatorInfoProvider2 {
 		return networkParamHolder;
 	}
 
-	private NetworkParamHolder fillCellLocation(NetworkParamHolder networkParamHolder, String simtype){
+	private SdkNetworkParamHolder fillCellLocation(SdkNetworkParamHolder networkParamHolder, String simtype){
 		try {
 			TelephonyManager tm = (TelephonyManager) context
 					.getSystemService(Context.TELEPHONY_SERVICE);
@@ -780,11 +780,11 @@ public class OperatorInfoProvider2 {
 			if (simtype != null && simtype.equalsIgnoreCase("LTE")) {
 				networkParamHolder.setTac(lac);
 				networkParamHolder.setPci(psc);
-				networkParamHolder.setLte(true);
+				networkParamHolder.setIsCellInfoLte(true);
 			} else {
 				networkParamHolder.setLac(lac);
 				networkParamHolder.setPsc(psc);
-				networkParamHolder.setLte(false);
+				networkParamHolder.setIsCellInfoLte(false);
 
 			}
 			Log.d(TAG, "cellLocation Data PCI=" + psc + " CellId=" + cellId + " TAC=" + lac);

@@ -15,6 +15,7 @@ public class ActiveNetworkDualSim implements Serializable{
 	private int slotno;
 	private String carrierName;
 	private String networkType;
+	private String apnName;
 
 
 	public ActiveNetworkDualSim() {
@@ -55,4 +56,16 @@ public class ActiveNetworkDualSim implements Serializable{
 		this.slotno = slotno;
 	}
 
+
+	public String getOperatorName() {
+		return carrierName;
+	}
+
+	public String getApnName() {
+		return apnName;
+	}
+
+	public void setApnName(String apnName) {
+		this.apnName = apnName;
+	}
 }

@@ -64,7 +64,7 @@ public class SdkNetworkSwitcher extends BroadcastReceiver {
                             logNetworkChange(context);
                             NetworkInfoHelper obj = NetworkInfoHelper.getInstance(context);
                             String currentNetworkName = obj.getSimInfoTertiary();
-                            String previousNetworkType = CellIdCache.getInstance(context).getLastCellId();
+                            String previousNetworkType = CellIdCache.getInstance(context).getLastNetworkType();
 
                             // A Wi-Fi name goes on to the second branch and is captured only when
                             // a mobile network is also available.
@@ -82,7 +82,7 @@ public class SdkNetworkSwitcher extends BroadcastReceiver {
                                         GlobalService.captureAndPersistData(context, eventType, false, System.currentTimeMillis(), currentNetworkName);
                                     }
                                     // The saved name becomes the baseline for the next comparison.
-                                    CellIdCache.getInstance(context).saveCellId(currentNetworkName);
+                                    CellIdCache.getInstance(context).saveNetworkType(currentNetworkName);
                                     capturePassive = false;
                                 }
                             } else if (CellInfoProvider.getInstance(context).isMobileNetworkAvailable()) {
@@ -96,7 +96,7 @@ public class SdkNetworkSwitcher extends BroadcastReceiver {
                                     } else {
                                         GlobalService.captureAndPersistData(context, eventType, false, System.currentTimeMillis(), currentNetworkName);
                                     }
-                                    CellIdCache.getInstance(context).saveCellId(currentNetworkName);
+                                    CellIdCache.getInstance(context).saveNetworkType(currentNetworkName);
                                     capturePassive = false;
                                 }
                             }
@@ -139,7 +139,7 @@ public class SdkNetworkSwitcher extends BroadcastReceiver {
     final void logNetworkChange(Context context) {
         NetworkInfoHelper obj = NetworkInfoHelper.getInstance(context);
         String currentNetworkName = obj.getSimInfoTertiary();
-        String previousNetworkType = CellIdCache.getInstance(context).getLastCellId();
+        String previousNetworkType = CellIdCache.getInstance(context).getLastNetworkType();
 
         if (currentNetworkName != null && previousNetworkType != null) {
             if (!currentNetworkName.equalsIgnoreCase(previousNetworkType)) {

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.Context;
+import android.telephony.SubscriptionInfo;
+import android.telephony.TelephonyManager;
+
+import java.util.Arrays;
+
+/**
+ * Per-SIM details on a device with several active subscriptions.
+ */
+public class SimInfoProvider {
+
+    private final Context context;
+    private final TelephonyManager telephonyManager;
+
+    public SimInfoProvider(Context context) {
+        this.context = context;
+        telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+    }
+
+    public boolean isMultiSim() {
+        return new ActiveNetworkProvider(context).getSubscriptions().size() > 1;
+    }
+
+    /**
+     * The generation label ("LTE", "3G", "2G", "NONE") of the data network of the SIM in the
+     * slot, the same labels the active network is named by; null when the slot has no SIM.
+     */
+    public String getApnName(int slot) {
+        for (SubscriptionInfo info : new ActiveNetworkProvider(context).getSubscriptions()) {
+            if (info.getSimSlotIndex() == slot) {
+                try {
+                    return generation(telephonyManager.createForSubscriptionId(info.getSubscriptionId()).getDataNetworkType());
+                } catch (SecurityException e) {
+                    return "NONE";
+                }
+            }
+        }
+        return null;
+    }
+
+    static String generation(int networkType) {
+        if (networkType == TelephonyManager.NETWORK_TYPE_LTE) {
+            return "LTE";
+        } else if (Arrays.asList(3, 5, 6, 8, 9, 10, 12, 14, 15, 17).contains(networkType)) {
+            return "3G";
+        } else if (Arrays.asList(1, 2, 4, 7, 11, 16).contains(networkType)) {
+            return "2G";
+        }
+        return "NONE";
+    }
+}
