@@ -230,10 +230,10 @@ public class HistoryAdapter extends ArrayAdapter<TestHistory> {
                 }
             }
             // Make and model only gate this call. The displayed name comes from
-            // OperatorInfoProvider for the current device, not from the item.
+            // TelephonyHelper for the current device, not from the item.
             if (item.getModel() != null && item.getMake() != null) {
-                OperatorInfoProvider operatorInfoProvider = OperatorInfoProvider.getInstance(context);
-                String deviceName = operatorInfoProvider.getDeviceName();
+                TelephonyHelper operatorInfoProvider = TelephonyHelper.getInstance(context);
+                String deviceName = operatorInfoProvider.getDeviceModel();
                 tvDeviceName.setText(deviceName);
             }
             // Null, NaN and zero all count as no value. In that case the text view is left as it

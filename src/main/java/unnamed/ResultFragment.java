@@ -113,7 +113,7 @@ public class ResultFragment extends Fragment implements View.OnClickListener {
 		} else {
 			if (!HomeActivity.forceDefaultLayout
 					&& !isTablet
-					&& DisplayUtils.getScreenWidth(context) == 1440) {
+					&& AppUtils.getScreenWidth(context) == 1440) {
 				resultView = (ViewGroup) inflater.inflate(
 						R.layout.layout_result_xxxhdpi, container, false);
 			} else {
@@ -420,7 +420,7 @@ public class ResultFragment extends Fragment implements View.OnClickListener {
 			latitude = testHistory.getLatitude();
 			longitude = testHistory.getLongitude();
 			serverAddress = testHistory.getNearestServerCity();
-			testTime = DisplayUtils.formatDate(testHistory.getStartedOn());
+			testTime = AppUtils.formatDate(testHistory.getStartedOn());
 		}
 
 		// Set Rating of the test into stars
@@ -656,7 +656,7 @@ public class ResultFragment extends Fragment implements View.OnClickListener {
 			if (googleBrowseTime != null && !googleBrowseTime.isNaN()
 					&& googleBrowseTime != 0.0) {
 				googleBrowseTimeText
-						.setText(DisplayUtils
+						.setText(AppUtils
 								.formatBrowseTime(googleBrowseTime));
 			} else {
 				googleBrowseTimeText.setText("-");
@@ -664,7 +664,7 @@ public class ResultFragment extends Fragment implements View.OnClickListener {
 			if (facebookBrowseTime != null && !facebookBrowseTime.isNaN()
 					&& facebookBrowseTime != 0.0) {
 				facebookBrowseTimeText
-						.setText(DisplayUtils
+						.setText(AppUtils
 								.formatBrowseTime(facebookBrowseTime));
 			} else {
 				facebookBrowseTimeText.setText("-");
@@ -672,7 +672,7 @@ public class ResultFragment extends Fragment implements View.OnClickListener {
 			if (youtubeBrowseTime != null && !youtubeBrowseTime.isNaN()
 					&& youtubeBrowseTime != 0.0) {
 				youtubeBrowseTimeText
-						.setText(DisplayUtils
+						.setText(AppUtils
 								.formatBrowseTime(youtubeBrowseTime));
 			} else {
 				youtubeBrowseTimeText.setText("-");
@@ -690,16 +690,16 @@ public class ResultFragment extends Fragment implements View.OnClickListener {
 			break;
 
 		case R.id.btn_restart:
-			AppLogger.log(TAG, "sync on restart and testdata is: "
+			AppLog.log(TAG, "sync on restart and testdata is: "
 					+ testHistory.toString());
 			HomeActivity.syncFlag = false;
 			clearResults();
-			if (DisplayUtils.isNetworkAvailable(getActivity())) {
+			if (AppUtils.isNetworkAvailable(getActivity())) {
 				homeActivity.runningTest = null;
 				resultShown = false;
 				restarting = true;
 				HomeActivity.startTestButton.setClickable(false);
-				DisplayUtils.replaceFragment(getFragmentManager(),
+				AppUtils.replaceFragment(getFragmentManager(),
 						TestFragment.getInstance());
 			} else {
 				Toast.makeText(context, "Network Not Available",
@@ -716,7 +716,7 @@ public class ResultFragment extends Fragment implements View.OnClickListener {
 				getActivity().finish();
 			} else {
 				if (testHistory != null) {
-					DisplayUtils.getInstance(context).shareResult(testHistory, context, inflater, Boolean.valueOf(false));
+					AppUtils.getInstance(context).shareResult(testHistory, context, inflater, Boolean.valueOf(false));
 				}
 			}
 			break;
@@ -803,7 +803,7 @@ public class ResultFragment extends Fragment implements View.OnClickListener {
 			try {
 				Map<String, Integer> pointsMap = ((HomeActivity) context).pointsMap;
 				if (pointsMap != null && pointsMap.size() > 0) {
-					Integer[] tilePoints = DisplayUtils.getInstance(context)
+					Integer[] tilePoints = AppUtils.getInstance(context)
 							.getTilePoints(pointsMap);
 					if (tilePoints != null && tilePoints.length > 1) {
 						testHistory.setTileX(tilePoints[0]);
@@ -825,7 +825,7 @@ public class ResultFragment extends Fragment implements View.OnClickListener {
 			try {
 				Map<String, Integer> pointsMap = ((HomeActivity) context).pointsMap;
 				if (pointsMap != null && pointsMap.size() > 0) {
-					Integer[] tilePoints = DisplayUtils.getInstance(context)
+					Integer[] tilePoints = AppUtils.getInstance(context)
 							.getTilePoints(pointsMap);
 					if (tilePoints != null && tilePoints.length > 1) {
 						testHistory.setTileX(tilePoints[0]);

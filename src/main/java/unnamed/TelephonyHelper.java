@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.telephony.SubscriptionInfo;
 import android.telephony.TelephonyManager;
 
@@ -69,6 +70,10 @@ public class TelephonyHelper {
         } catch (SecurityException e) {
             return null;
         }
+    }
+
+    public String getDeviceModel() {
+        return Build.MANUFACTURER + " " + Build.MODEL;
     }
 
     // The APN of the active mobile network; null without one.

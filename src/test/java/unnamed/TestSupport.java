@@ -16,7 +16,8 @@ public final class TestSupport {
     private static final String[] SINGLETONS = {"unnamed.DBController", "unnamed.NetworkCollector",
             "unnamed.NetworkInfoHelper", "unnamed.NetworkParamProvider", "unnamed.OperatorInfoProvider2",
             "unnamed.CellIdCache", "unnamed.SimStateChecker", "unnamed.LocationProvider", "unnamed.TelephonyHelper",
-            "unnamed.AppUtils", "unnamed.BatteryStatusReader", "unnamed.PassiveDataSource"};
+            "unnamed.AppUtils", "unnamed.BatteryStatusReader", "unnamed.PassiveDataSource", "unnamed.TestFragment",
+            "unnamed.ResultFragment"};
 
     public static void resetSingletons() throws Exception {
         for (String name : SINGLETONS) {

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import java.io.FileOutputStream;
 
+import com.welvador.netvelocitylite.activity.HomeActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +25,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the app as its host would: README's start command runs only this class.
- * -Dlaunch=activity class (default: the manifest's launcher); -Dextras=key=value,...
+ * -Dlaunch=activity class (default: the manifest's launcher); -Dextras=key=value,...;
+ * -Dserver=https://127.0.0.1:PORT points the "Settings" server addresses at the stand-in server;
+ * -Dtap=view id name clicks that view, then waits while a test runs.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,6 +36,13 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        String server = System.getProperty("server", "");
+        if (!server.isEmpty()) {
+            RuntimeEnvironment.getApplication().getSharedPreferences("Settings", 0).edit()
+                    .putString("test_server_url", server).putString("history_sync_url", server + "/sync")
+                    .putString("passive_upload_url", server + "/passive").putString("browse_url1", server + "/google")
+                    .putString("browse_url2", server + "/facebook").putString("browse_url3", server + "/youtube").commit();
+        }
         Intent intent = new Intent();
         String launch = System.getProperty("launch", "");
         if (launch.isEmpty()) {
@@ -43,12 +54,27 @@ public class Start {
         }
         for (String pair : System.getProperty("extras", "").split(",")) {
             if (pair.contains("=")) {
-                intent.putExtra(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+                String key = pair.substring(0, pair.indexOf('=')), value = pair.substring(pair.indexOf('=') + 1);
+                if (value.equals("true") || value.equals("false")) {
+                    intent.putExtra(key, Boolean.parseBoolean(value));
+                } else {
+                    intent.putExtra(key, value);
+                }
             }
         }
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        String tap = System.getProperty("tap", "");
+        if (!tap.isEmpty()) {
+            activity.findViewById(activity.getResources().getIdentifier(tap, "id", activity.getPackageName())).performClick();
+            for (long end = System.currentTimeMillis() + 120000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (!HomeActivity.isSpeedTestRunning) {
+                    break;
+                }
+            }
+        }
         show(activity);
     }
 
