@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.content.Context;
@@ -22,6 +26,7 @@ import android.widget.Toast;
 
 import com.welvador.netvelocitylite.R;
 import com.welvador.netvelocitylite.beans.TestHistory;
+import com.welvador.netvelocitylite.utils.SpeedTestNotificationReciever;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -84,6 +89,26 @@ public class AppUtils {
             InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
+    }
+
+    /**
+     * Posts the notification that invites the user to run a speed test; tapping it sends the
+     * startspeedtest action to SpeedTestNotificationReciever.
+     */
+    public void showNotification() {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        manager.createNotificationChannel(new NotificationChannel("speed_test", "Speed test",
+                NotificationManager.IMPORTANCE_DEFAULT));
+        Intent tap = new Intent("com.welvador.netvelocitylite.startspeedtest").setClass(context,
+                SpeedTestNotificationReciever.class);
+        Notification notification = new Notification.Builder(context, "speed_test")
+                .setSmallIcon(R.drawable.icon_green)
+                .setContentTitle(context.getString(R.string.app_name))
+                .setContentText("Tap to run a speed test")
+                .setAutoCancel(true)
+                .setContentIntent(PendingIntent.getBroadcast(context, 0, tap, PendingIntent.FLAG_IMMUTABLE))
+                .build();
+        manager.notify(1, notification);
     }
 
     public static boolean isNetworkAvailable(Context context) {

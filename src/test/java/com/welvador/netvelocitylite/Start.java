@@ -3,10 +3,14 @@ package com.welvador.netvelocitylite;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,12 +26,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Starts the app as its host would: README's start command runs only this class.
  * -Dlaunch=activity class (default: the manifest's launcher); -Dextras=key=value,...;
  * -Dserver=https://127.0.0.1:PORT points the "Settings" server addresses at the stand-in server;
- * -Dtap=view id name clicks that view, then waits while a test runs.
+ * -Dtap=view id name clicks that view, then waits while a test runs. -Dlaunch=an intent action
+ * sends that broadcast (with the extras) and lists the notifications it posts; -Dtap=notification
+ * then taps the first one and starts the screen it opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,14 +50,17 @@ public class Start {
                     .putString("passive_upload_url", server + "/passive").putString("browse_url1", server + "/google")
                     .putString("browse_url2", server + "/facebook").putString("browse_url3", server + "/youtube").commit();
         }
+        Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent();
         String launch = System.getProperty("launch", "");
+        String tap = System.getProperty("tap", "");
+        boolean broadcast = launch.contains(".") && app.getPackageManager().queryBroadcastReceivers(new Intent(launch), 0).size() > 0;
         if (launch.isEmpty()) {
-            intent = RuntimeEnvironment.getApplication().getPackageManager()
-                    .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+            intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        } else if (broadcast) {
+            intent.setAction(launch);
         } else {
-            intent.setClassName(RuntimeEnvironment.getApplication(),
-                    launch.contains(".") ? launch : "com.welvador.netvelocitylite.activity." + launch);
+            intent.setClassName(app, launch.contains(".") ? launch : "com.welvador.netvelocitylite.activity." + launch);
         }
         for (String pair : System.getProperty("extras", "").split(",")) {
             if (pair.contains("=")) {
@@ -62,12 +72,34 @@ public class Start {
                 }
             }
         }
+        if (broadcast) {
+            app.sendBroadcast(intent);
+            shadowOf(Looper.getMainLooper()).idle();
+            NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+            System.out.println("Broadcast " + launch + " delivered; notifications posted:");
+            for (StatusBarNotification posted : notifications.getActiveNotifications()) {
+                System.out.println("  " + shadowOf(posted.getNotification()).getContentTitle() + ": "
+                        + shadowOf(posted.getNotification()).getContentText());
+            }
+            if (!tap.equals("notification") || notifications.getActiveNotifications().length == 0) {
+                return;
+            }
+            notifications.getActiveNotifications()[0].getNotification().contentIntent.send();
+            shadowOf(Looper.getMainLooper()).idle();
+            intent = shadowOf(app).getNextStartedActivity();
+            System.out.println("Notification tapped; " + (intent == null ? "no screen opened, toast: "
+                    + ShadowToast.getTextOfLatestToast() : "opens " + intent.getComponent().getShortClassName()));
+            if (intent == null) {
+                return;
+            }
+        }
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        String tap = System.getProperty("tap", "");
         if (!tap.isEmpty()) {
-            activity.findViewById(activity.getResources().getIdentifier(tap, "id", activity.getPackageName())).performClick();
+            if (!broadcast) {
+                activity.findViewById(activity.getResources().getIdentifier(tap, "id", activity.getPackageName())).performClick();
+            }
             for (long end = System.currentTimeMillis() + 120000; System.currentTimeMillis() < end; Thread.sleep(50)) {
                 shadowOf(Looper.getMainLooper()).idle();
                 if (!HomeActivity.isSpeedTestRunning) {

@@ -100,6 +100,11 @@ public class HomeActivity extends Activity {
         isFromSiteForge11A = intent.getBooleanExtra("isFromSiteForge11A", false);
         isFromSiteForge11B = intent.getBooleanExtra("isFromSiteForge11B", false);
         pointsMap = (Map<String, Integer>) intent.getSerializableExtra("pointsMap");
+        // Opened from the speed test notification: run a Speed Test.
+        if ("notification_speedtest".equals(intent.getStringExtra("key_speedtest_notification"))) {
+            testTypeGroup.check(R.id.radioButton1);
+            startTest();
+        }
     }
 
     /** Starts a test of the chosen type, unless there is no network. */
