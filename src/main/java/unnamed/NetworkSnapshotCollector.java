@@ -48,7 +48,7 @@ public class NetworkSnapshotCollector {
             Log.e(TAG, "PASS_IVE, captureThroughputParams, error: " + e.getMessage());
         }
         String connType = NetworkInfoHelper.getInstance(context).getConnectionType();
-        NetworkInfoHelper.getInstance(context).getCurrentNetworkType();
+        NetworkInfoHelper.getInstance(context).getNetworkTypeName();
         LocationParams locationParams = NetworkSnapshotCollector.collectLocation(context, location);
         BatteryParams batteryParams = NetworkSnapshotCollector.collectBattery(context);
         SdkNetworkParamHolder networkParams = NetworkSnapshotCollector.collectNetwork(context, capturedOn, connectionType);

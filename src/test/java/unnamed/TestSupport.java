@@ -17,7 +17,8 @@ public final class TestSupport {
             "unnamed.NetworkInfoHelper", "unnamed.NetworkParamProvider", "unnamed.OperatorInfoProvider2",
             "unnamed.CellIdCache", "unnamed.SimStateChecker", "unnamed.LocationProvider", "unnamed.TelephonyHelper",
             "unnamed.AppUtils", "unnamed.BatteryStatusReader", "unnamed.PassiveDataSource", "unnamed.TestFragment",
-            "unnamed.ResultFragment"};
+            "unnamed.ResultFragment", "unnamed.ReceiverManager", "unnamed.DeviceInfoReader", "unnamed.WifiInfoReader",
+            "unnamed.PhoneStateReader", "unnamed.ThroughputTester"};
 
     public static void resetSingletons() throws Exception {
         for (String name : SINGLETONS) {

@@ -33,6 +33,10 @@ public class SignalParamsWiFi implements SignalParams {
         this.ssid = ssid;
     }
 
+    public String getBssid() {
+        return bssid;
+    }
+
     public void setBssid(String string) {
         this.bssid = string;
 
