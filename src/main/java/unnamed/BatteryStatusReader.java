@@ -38,7 +38,13 @@ public class BatteryStatusReader {
         return status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL;
     }
 
+    // "Charger Connected" or "Charger Disconnected" for a power event, else the charging state.
     public String getBatteryStatus(Intent batteryStatus) {
+        if (Intent.ACTION_POWER_CONNECTED.equals(batteryStatus.getAction())) {
+            return "Charger Connected";
+        } else if (Intent.ACTION_POWER_DISCONNECTED.equals(batteryStatus.getAction())) {
+            return "Charger Disconnected";
+        }
         return isCharging(batteryStatus) ? "Charging" : "Discharging";
     }
 

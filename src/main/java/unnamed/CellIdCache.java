@@ -4,8 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Remembers across captures the last serving cell id (-9999 when none is known) and the last
- * network type name, in the "CellIdCache" preferences.
+ * Remembers across captures the last serving cell id (-9999 when none is known), the last
+ * network type name, the time the capture broadcast was last received (2000 until then) and the
+ * count of capture broadcasts since the last sync, in the "CellIdCache" preferences.
  */
 public class CellIdCache {
 
@@ -41,5 +42,21 @@ public class CellIdCache {
 
     public String getLastNetworkType() {
         return preferences.getString("last_network_type", null);
+    }
+
+    public void setLastReceivedTime(long time) {
+        preferences.edit().putLong("last_received_time", time).apply();
+    }
+
+    public Long getLastReceivedTime() {
+        return preferences.getLong("last_received_time", 2000L);
+    }
+
+    public int getSyncCounter() {
+        return preferences.getInt("sync_counter", 0);
+    }
+
+    public void setSyncCounter(int count) {
+        preferences.edit().putInt("sync_counter", count).apply();
     }
 }

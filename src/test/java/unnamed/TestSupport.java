@@ -18,7 +18,8 @@ public final class TestSupport {
             "unnamed.CellIdCache", "unnamed.SimStateChecker", "unnamed.LocationProvider", "unnamed.TelephonyHelper",
             "unnamed.AppUtils", "unnamed.BatteryStatusReader", "unnamed.PassiveDataSource", "unnamed.TestFragment",
             "unnamed.ResultFragment", "unnamed.ReceiverManager", "unnamed.DeviceInfoReader", "unnamed.WifiInfoReader",
-            "unnamed.PhoneStateReader", "unnamed.ThroughputTester"};
+            "unnamed.PhoneStateReader", "unnamed.ThroughputTester", "unnamed.PassiveSettings", "unnamed.CellInfoProvider",
+            "unnamed.ServiceLauncher", "unnamed.DeviceInfoProvider"};
 
     public static void resetSingletons() throws Exception {
         for (String name : SINGLETONS) {

@@ -32,10 +32,10 @@ public class PassiveEventReceiver extends BroadcastReceiver {
         // For example, a stored 23 becomes 24, which passes the sync check below.
         int syncCounter = CellIdCache.getInstance(context).getSyncCounter();
         syncCounter = syncCounter + 1;
-        AppLog.d(tag, "syncCounter=" + syncCounter);
+        AppLog.log(tag, "syncCounter=" + syncCounter);
         CellIdCache.getInstance(context).setSyncCounter(syncCounter);
 
-        AppLog.d(tag, "enter =" + System.currentTimeMillis());
+        AppLog.log(tag, "enter =" + System.currentTimeMillis());
 
         if (intent.getAction().equals("com.welvador.passivesdk.action.passive.data.capture")) {
             Log.d(tag, "Action Capture");
@@ -45,34 +45,34 @@ public class PassiveEventReceiver extends BroadcastReceiver {
             // When available, the pending flag is cleared. Otherwise the capture starts with the
             // third argument true, and the flag is left unchanged.
             if (condition) {
-                GlobalService.startCapture(context, "Time Interval Capturing", false, System.currentTimeMillis(), simInfo);
+                GlobalService.captureAndPersistData(context, "Time Interval Capturing", false, System.currentTimeMillis(), simInfo);
                 GlobalService.pendingCapture = false;
             } else {
-                GlobalService.startCapture(context, "Time Interval Capturing", true, System.currentTimeMillis(), simInfo);
+                GlobalService.captureAndPersistData(context, "Time Interval Capturing", true, System.currentTimeMillis(), simInfo);
             }
         }
 
-        AppLog.d(tag, "Current =" + System.currentTimeMillis());
+        AppLog.log(tag, "Current =" + System.currentTimeMillis());
         // Nothing in this method resets the counter, so every broadcast from 24 onward reaches
         // this check.
         if (CellIdCache.getInstance(context).getSyncCounter() >= 24) {
-            AppLog.d(tag, "Going To Sync");
+            AppLog.log(tag, "Going To Sync");
             SharedPreferences sharedPreferences = context.getApplicationContext()
                     .getSharedPreferences("Settings",
                             Context.MODE_MULTI_PROCESS);
             boolean syncWiFioOnData = sharedPreferences.getBoolean(
                     "store_passive_setting_data_sync_on_wifi", false);
-            boolean wifiNetworkAvailable = NetworkInfoHelper.getInstance(context).isWifiConnected(context);
-            AppLog.d(tag, "Going To Sync" + syncWiFioOnData);
+            boolean wifiNetworkAvailable = NetworkInfoHelper.getInstance(context).isNetworkConnectedWifi(context);
+            AppLog.log(tag, "Going To Sync" + syncWiFioOnData);
 
             // With the wifi-only setting off, which is the default, sync starts on any network.
             // With it on, sync starts only while wifi is connected and is otherwise skipped.
             if (!syncWiFioOnData) {
-                GlobalService.startSync(context);
+                GlobalService.zipAndUploadData(context);
             } else {
-                AppLog.d(tag, "Going To Sync" + wifiNetworkAvailable);
+                AppLog.log(tag, "Going To Sync" + wifiNetworkAvailable);
                 if (wifiNetworkAvailable) {
-                    GlobalService.startSync(context);
+                    GlobalService.zipAndUploadData(context);
                 }
             }
         }

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.welvador.passivesdk.service.GlobalService;
 
-import unnamed.BatteryInfoReader;
+import unnamed.BatteryStatusReader;
 import unnamed.CellInfoProvider;
 import unnamed.NetworkInfoHelper;
 
@@ -49,7 +49,7 @@ public class BatteryReceiver extends BroadcastReceiver {
                     if (passiveEnabled) {
                         // Other actions fall through without storing a status or capturing
                         // anything.
-                        status = BatteryInfoReader.getInstance().getBatteryStatus(intent);
+                        status = BatteryStatusReader.getInstance().getBatteryStatus(intent);
 
                         CellInfoProvider.getInstance(context).storeStatus(status, false);
                         Log.d(logTag, "status :" + status);

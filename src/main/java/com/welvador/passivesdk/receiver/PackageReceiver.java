@@ -52,7 +52,7 @@ public class PackageReceiver extends BroadcastReceiver {
             Log.d(logTag, "Replaced Event");
             if (packageName.equalsIgnoreCase(context.getPackageName())) {
                 Log.d(logTag, "Package Matched");
-                PassiveSettings.getInstance(context).resetState();
+                PassiveSettings.getInstance(context).resetSettings();
 
                 if (!ServiceLauncher.getInstance(context).isActive()) {
                     PassiveSettings.getInstance(context).restartMonitoring();

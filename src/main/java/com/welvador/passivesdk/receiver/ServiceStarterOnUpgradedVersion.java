@@ -38,7 +38,7 @@ public class ServiceStarterOnUpgradedVersion extends BroadcastReceiver {
             Intent stopIntent = new Intent(context, GlobalService.class);
             stopIntent.setClass(context.getApplicationContext(), GlobalService.class);
             context.getApplicationContext().stopService(stopIntent);
-            AlarmScheduler.cancelAlarms(context);
+            AlarmScheduler.cancel(context);
             PassiveSettings.getInstance(context).resetSettings();
             Log.d(logTag, "Service Check After stop from B: " + CellInfoProvider.getRunningService(context, GlobalService.class.getName()));
             Log.d(logTag, "Stopping servicecompletely from B");

@@ -11,20 +11,20 @@ import android.os.IBinder;
 import android.os.Process;
 import android.util.Log;
 
-import com.welvador.passivesdk.holders.SignalParamsHolder;
+import com.welvador.passivesdk.holders.SdkSignalParameters;
 
 import java.io.File;
 import java.io.IOException;
 
 import unnamed.AlarmScheduler;
 import unnamed.AppLog;
-import unnamed.BatteryInfoReader;
+import unnamed.BatteryStatusReader;
 import unnamed.CapturedMessage;
 import unnamed.CellIdCache;
 import unnamed.CellInfoProvider;
 import unnamed.DataUploader;
 import unnamed.DeviceInfoProvider;
-import unnamed.LocationProvider2;
+import unnamed.LocationProvider;
 import unnamed.MeasurementSnapshot;
 import unnamed.NetworkInfoHelper;
 import unnamed.NetworkReceiver;
@@ -48,6 +48,12 @@ public class GlobalService extends Service {
      */
     public static boolean isRunning = false;
 
+    /**
+     * True while a capture is owed that does not wait for the device to move: the first scheduled
+     * capture of the process.
+     */
+    public static boolean pendingCapture = true;
+
     private static final String TAG = GlobalService.class.getSimpleName();
 
     private NetworkReceiver networkReceiver;
@@ -58,7 +64,7 @@ public class GlobalService extends Service {
      * Created in registerReceivers and set to null in unregisterReceivers, so readers must allow
      * for null while the service is not created.
      */
-    public static SignalParamsHolder signalParams;
+    public static SdkSignalParameters signalParams;
 
     private final PassiveCallbackStub binder = new PassiveCallbackStub() {
         @Override
@@ -143,19 +149,19 @@ public class GlobalService extends Service {
                     Intent intent = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
                     // Either configured condition skips only this capture and leaves the alarm as
                     // it is.
-                    if ((disablePassiveSettingBatteryLessThan20 && BatteryInfoReader.getInstance().getBatteryLevel(intent) < 20)
+                    if ((disablePassiveSettingBatteryLessThan20 && BatteryStatusReader.getInstance().getBatteryLevel(intent) < 20)
                             || (disablePassiveOnRoaming && NetworkInfoHelper.getInstance(context).isRoaming())) {
                         return;
                     }
 
                 }
 
-                location = LocationProvider2.getInstance(context).getLastLocation();
+                location = LocationProvider.getInstance(context).getLastLocation();
 
                 if (PassiveSettings.getInstance(context).isCaptureAllowed()) {
 
 
-                    MeasurementSnapshot snapshot = NetworkSnapshotCollector.collect(context, requestedTime, logLevel, location);
+                    MeasurementSnapshot snapshot = NetworkSnapshotCollector.collectSnapshot(context, requestedTime, logLevel, location);
 
                     // With checkMoved, data is saved only after enough movement and with a known
                     // location. Without it, data is saved even when the location is null.
@@ -204,14 +210,14 @@ public class GlobalService extends Service {
 
         ReceiverManager.registerReceivers(this);
 
-        signalParams = new SignalParamsHolder();
+        signalParams = new SdkSignalParameters();
 
         receiverRegistrar.register();
 
         // The value 2000 is passed on unchanged as the delay. Any other value gets one hour minus
         // the time since the last alarm. Example: last alarm 20 min ago gives 3,600,000 −
         // 1,200,000 = 2,400,000 ms. After more than an hour the result is negative.
-        Long timeStamp = CellIdCache.getInstance(this).getLastAlarmTime();
+        Long timeStamp = CellIdCache.getInstance(this).getLastReceivedTime();
 
         if (timeStamp == 2000) {
             AlarmScheduler.schedule(this, timeStamp);
