@@ -9,17 +9,23 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.BatteryManager;
 import android.os.Looper;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.List;
 
 import com.welvador.netvelocitylite.activity.HomeActivity;
 
 import org.junit.Test;
+import unnamed.MeasurementSnapshot;
+import unnamed.SdkConstants;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -43,6 +49,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         String server = System.getProperty("server", "");
         if (!server.isEmpty()) {
             RuntimeEnvironment.getApplication().getSharedPreferences("Settings", 0).edit()
@@ -50,7 +57,9 @@ public class Start {
                     .putString("passive_upload_url", server + "/passive").putString("browse_url1", server + "/google")
                     .putString("browse_url2", server + "/facebook").putString("browse_url3", server + "/youtube").commit();
         }
-        Application app = RuntimeEnvironment.getApplication();
+        // The host device's battery, which a real device always reports.
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_VOLTAGE, 4000));
         Intent intent = new Intent();
         String launch = System.getProperty("launch", "");
         String tap = System.getProperty("tap", "");
@@ -80,6 +89,11 @@ public class Start {
             for (StatusBarNotification posted : notifications.getActiveNotifications()) {
                 System.out.println("  " + shadowOf(posted.getNotification()).getContentTitle() + ": "
                         + shadowOf(posted.getNotification()).getContentText());
+            }
+            File data = new File(SdkConstants.DATA_DIR_PATH, MeasurementSnapshot.DATA_FILE_NAME);
+            if (data.exists()) {
+                List<String> rows = Files.readAllLines(data.toPath());
+                System.out.println("Passive data file has " + rows.size() + " row(s); last: " + rows.get(rows.size() - 1));
             }
             if (!tap.equals("notification") || notifications.getActiveNotifications().length == 0) {
                 return;
