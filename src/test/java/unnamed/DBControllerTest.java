@@ -30,9 +30,7 @@ public class DBControllerTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = DBController.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        TestSupport.resetSingletons();
         db = DBController.getInstance(RuntimeEnvironment.getApplication());
     }
 

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +21,6 @@ import android.os.BatteryManager;
 import android.telephony.CellInfo;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
-import android.telephony.gsm.GsmCellLocation;
 
 import com.welvador.netvelocitylite.beans.NetworkParams;
 
@@ -51,16 +49,8 @@ public class NetworkCollectorTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.resetSingletons();
         app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION);
-        telephony = shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE));
-        telephony.setNetworkOperatorName("Airtel");
-        telephony.setNetworkOperator("40410");
-        telephony.setPhoneType(TelephonyManager.PHONE_TYPE_GSM);
-        GsmCellLocation location = new GsmCellLocation();
-        location.setLacAndCid(1234, 5678);
-        telephony.setCellLocation(location);
+        telephony = PassiveCaptureTest.setUpDevice(app);
     }
 
     static void setWifi(Application app, boolean connected) {

@@ -85,6 +85,16 @@ public class PassiveCaptureTest {
         return Files.readAllLines(DATA_FILE.toPath());
     }
 
+    /** An LTE network: the serving cell (PCI 301) and a neighbour (PCI 302). */
+    static void setLte(ShadowTelephonyManager telephony) {
+        telephony.setNetworkType(TelephonyManager.NETWORK_TYPE_LTE);
+        CellInfo serving = CellInfoLteBuilder.newBuilder().setRegistered(true).setCellIdentity(
+                CellIdentityLteBuilder.newBuilder().setCi(27447297).setPci(301).setTac(77).build()).build();
+        CellInfo neighbour = CellInfoLteBuilder.newBuilder().setRegistered(false).setCellIdentity(
+                CellIdentityLteBuilder.newBuilder().setCi(27447298).setPci(302).setTac(77).build()).build();
+        telephony.setAllCellInfo(Arrays.asList(serving, neighbour));
+    }
+
     private String[] capture(String networkType, String event) throws Exception {
         NetworkSnapshotCollector.collectSnapshot(app, 1700000000000L, networkType, fix).save(app, event, networkType);
         List<String> rows = rows();
@@ -98,12 +108,7 @@ public class PassiveCaptureTest {
 
     @Test
     public void capturesAppendOneRowInTheLayoutOfTheirNetwork() throws Exception {
-        telephony.setNetworkType(TelephonyManager.NETWORK_TYPE_LTE);
-        CellInfo serving = CellInfoLteBuilder.newBuilder().setRegistered(true).setCellIdentity(
-                CellIdentityLteBuilder.newBuilder().setCi(27447297).setPci(301).setTac(77).build()).build();
-        CellInfo neighbour = CellInfoLteBuilder.newBuilder().setRegistered(false).setCellIdentity(
-                CellIdentityLteBuilder.newBuilder().setCi(27447298).setPci(302).setTac(77).build()).build();
-        telephony.setAllCellInfo(Arrays.asList(serving, neighbour));
+        setLte(telephony);
         telephony.setSignalStrength(signal(new CellSignalStrengthGsm(), new CellSignalStrengthWcdma(),
                 new CellSignalStrengthLte(-60, -95, -11, 12, 9, 0)));
         HomeActivityTest.idle();

@@ -17,8 +17,6 @@ import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.os.Process;
-import android.telephony.CellInfo;
-import android.telephony.TelephonyManager;
 
 import com.welvador.passivesdk.receiver.SdkNetworkSwitcher;
 import com.welvador.passivesdk.receiver.WiFiSignalStrengthReceiver;
@@ -36,10 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.CellIdentityLteBuilder;
-import org.robolectric.shadows.CellInfoLteBuilder;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowTelephonyManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class PassiveServiceTest {
@@ -50,13 +45,7 @@ public class PassiveServiceTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        ShadowTelephonyManager telephony = PassiveCaptureTest.setUpDevice(app);
-        telephony.setNetworkType(TelephonyManager.NETWORK_TYPE_LTE);
-        CellInfo serving = CellInfoLteBuilder.newBuilder().setRegistered(true).setCellIdentity(
-                CellIdentityLteBuilder.newBuilder().setCi(27447297).setPci(301).setTac(77).build()).build();
-        CellInfo neighbour = CellInfoLteBuilder.newBuilder().setRegistered(false).setCellIdentity(
-                CellIdentityLteBuilder.newBuilder().setCi(27447298).setPci(302).setTac(77).build()).build();
-        telephony.setAllCellInfo(Arrays.asList(serving, neighbour));
+        PassiveCaptureTest.setLte(PassiveCaptureTest.setUpDevice(app));
         GlobalService.isRunning = false;
         GlobalService.pendingCapture = true;
         SdkNetworkSwitcher.capturePassive = false;
