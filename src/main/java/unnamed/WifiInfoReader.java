@@ -51,7 +51,7 @@ public class WifiInfoReader {
         if (frequency == 2484) {
             return 14;
         }
-        return frequency >= 2412 && frequency < 2484 ? (frequency - 2407) / 5 : frequency >= 5000 ? (frequency - 5000) / 5 : null;
+        return frequency >= 2412 && frequency < 2484 ? Integer.valueOf((frequency - 2407) / 5) : frequency >= 5000 ? (frequency - 5000) / 5 : null;
     }
 
     public Integer getRssi() {

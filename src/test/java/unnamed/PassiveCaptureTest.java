@@ -9,6 +9,9 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
+import android.net.ConnectivityManager;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
 import android.telephony.CellInfo;
 import android.telephony.CellSignalStrengthCdma;
@@ -44,6 +47,7 @@ import org.robolectric.shadows.CellInfoGsmBuilder;
 import org.robolectric.shadows.CellInfoLteBuilder;
 import org.robolectric.shadows.CellInfoWcdmaBuilder;
 import org.robolectric.shadows.ShadowTelephonyManager;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class PassiveCaptureTest {
@@ -169,6 +173,18 @@ public class PassiveCaptureTest {
         assertEquals(Arrays.asList("NONE", "1700000000000", "28.5", "77.25"), Arrays.asList(none).subList(0, 4));
         assertEquals("55 %", none[15]);
         assertEquals(5, rows().size());
+
+        // Wi-Fi active with its frequency unknown (-1): the channel is absent and the row still written.
+        NetworkCollectorTest.setWifi(app, true);
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI));
+        WifiInfo unknown = ShadowWifiInfo.newInstance();
+        shadowOf(unknown).setFrequency(-1);
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(unknown);
+        MeasurementSnapshot snapshot = NetworkSnapshotCollector.collectSnapshot(app, 1700000000000L, "WiFi", fix);
+        assertTrue(snapshot.wifiParams.toString(), snapshot.wifiParams.toString().contains("channel=null,"));
+        snapshot.save(app, "Scheduled Capture", "WiFi");
+        assertEquals(47, rows().get(5).split(",", -1).length);
     }
 
     static MeasurementSnapshot bareSnapshot() {
