@@ -5,13 +5,12 @@ import com.welvador.netvelocitylite.holders.BrowseHolder;
 import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import javax.net.ssl.HttpsURLConnection;
-
 /**
- * Measures the time from opening an HTTPS connection to reading the first response byte.
+ * Measures the time from opening an HTTP or HTTPS connection to reading the first response byte.
  */
 public class BrowsingTester {
     private static final String logTag = BrowsingTester.class.getSimpleName();
@@ -20,7 +19,7 @@ public class BrowsingTester {
      * An instance field, so the catch blocks and finally can reach it. One instance should
      * therefore not run two calls at the same time.
      */
-    HttpsURLConnection connection = null;
+    HttpURLConnection connection = null;
 
     public BrowsingTester() {
     }
@@ -29,6 +28,8 @@ public class BrowsingTester {
         AppLog.log(logTag, "doHttpBrowsing: url:" + inputUrl);
         BrowseHolder browseHolder = new BrowseHolder();
         Double responseTime = null;
+        // A failure before the new connection opens must not read the previous call's status.
+        connection = null;
         try {
             if (inputUrl != null && !inputUrl.contains("http://") && !inputUrl.contains("https://")) {
                 inputUrl = "https://" + inputUrl;
@@ -39,7 +40,7 @@ public class BrowsingTester {
             // Timing starts before the connection opens, so it includes connecting, the TLS
             // handshake and the server's first byte.
             long startTime = System.nanoTime();
-            connection = (HttpsURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
 
             // Only URLs containing this text get a 1000 ms connect timeout. All others keep the
             // default.

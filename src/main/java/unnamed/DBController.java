@@ -542,6 +542,7 @@ public class DBController extends SQLiteOpenHelper
                 e.printStackTrace();
             }
         }
+        cursor.close();
 
         return testHistories;
     }
@@ -569,6 +570,7 @@ public class DBController extends SQLiteOpenHelper
                 e.printStackTrace();
             }
         }
+        cursor.close();
 
         return testHistories;
     }
@@ -619,6 +621,7 @@ public class DBController extends SQLiteOpenHelper
         } catch (Exception e) {
             e.printStackTrace();
         }
+        cursor.close();
         // This increment sits outside the try, so it also runs after a failure.
         weeks++;
         return weeks;
@@ -668,6 +671,7 @@ public class DBController extends SQLiteOpenHelper
         // getCount() is every row that passed the date filter, including rows counted in no
         // bucket.
         AppLog.log("DBController","getHistoryCount() result :" + cursor.getCount() + " count[0] " + count[0] + " count[1] " + count[1] + " count[2] " + count[2] + " count[3] " + count[3]);
+        cursor.close();
         return count;
     }
 

@@ -92,6 +92,7 @@ public class HistoryAdapter extends ArrayAdapter<TestHistory> {
                 }
 
                 params.setMargins(0, paddingInc, 0, 10);
+                layoutTopBar.setLayoutParams(params);
                 convertView.setBackgroundResource(R.drawable.history_background_top);
                 LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
@@ -105,8 +106,9 @@ public class HistoryAdapter extends ArrayAdapter<TestHistory> {
                 layoutCustomAddress.setLayoutParams(paramsForCustomComment);
             }
 
-            // Cards that are neither first nor last. This branch sets no background resource.
+            // Cards that are neither first nor last have no background, so a recycled row's is cleared.
             if (position != 0 && (position != cardCount - 1)) {
+                convertView.setBackgroundResource(0);
                 LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
                 LinearLayout.LayoutParams paramsTopBar = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -220,10 +222,10 @@ public class HistoryAdapter extends ArrayAdapter<TestHistory> {
                 tvTestType.setText(item.getType());
             }
             if (item.getClientOperatorName() != null) {
-                // The length is checked on the untrimmed name. The shown text is the first 10
+                // The length is checked on the trimmed name. The shown text is the first 10
                 // characters of the trimmed name plus "...". For example, a 14-character name
                 // shows as 13 characters.
-                if (item.getClientOperatorName().length() > 10) {
+                if (item.getClientOperatorName().trim().length() > 10) {
                     tvServiceProvider.setText(item.getClientOperatorName().trim().substring(0, 10) + "...");
                 } else {
                     tvServiceProvider.setText(item.getClientOperatorName());
@@ -236,45 +238,65 @@ public class HistoryAdapter extends ArrayAdapter<TestHistory> {
                 String deviceName = operatorInfoProvider.getDeviceModel();
                 tvDeviceName.setText(deviceName);
             }
-            // Null, NaN and zero all count as no value. In that case the text view is left as it
-            // was.
+            // Null, NaN and zero all count as no value. In that case the text view shows "-", also
+            // when the row is recycled from another item.
             if (item.getAvgUlRate() != null && !item.getAvgUlRate().isNaN() && item.getAvgUlRate() != 0) {
                 tvAvgUpload.setText(String.format("%.2f", item.getAvgUlRate()));
                 AppUtils.updateRateViews(item.getType(), tvAvgUpload, tvAvgUploadUnit, item.getAvgUlRate(), imgUpload, false);
+            } else {
+                tvAvgUpload.setText("-");
             }
             // Browse times, jitter and loss are filled for every type except "Speed Test",
             // including a null type.
             if (item.getActiveTestType() == null || !item.getActiveTestType().equalsIgnoreCase("Speed Test")) {
                 if (item.getUrl1BrowseTime() != null && !item.getUrl1BrowseTime().isNaN() && item.getUrl1BrowseTime() != 0) {
                     tvBrowseTimeGoogle.setText(AppUtils.formatBrowseTime(item.getUrl1BrowseTime()));
+                } else {
+                    tvBrowseTimeGoogle.setText("-");
                 }
                 if (item.getUrl2BrowseTime() != null && !item.getUrl2BrowseTime().isNaN() && item.getUrl2BrowseTime() != 0) {
                     tvBrowseTimeFacebook.setText(AppUtils.formatBrowseTime(item.getUrl2BrowseTime()));
+                } else {
+                    tvBrowseTimeFacebook.setText("-");
                 }
                 if (item.getUrl3BrowseTime() != null && !item.getUrl3BrowseTime().isNaN() && item.getUrl3BrowseTime() != 0) {
                     tvBrowseTimeYoutube.setText(AppUtils.formatBrowseTime(item.getUrl3BrowseTime()));
+                } else {
+                    tvBrowseTimeYoutube.setText("-");
                 }
                 // Jitter needs a real, non-zero min latency as well, and -1 is treated as no
                 // value. The packet-loss check below follows the same rule.
                 if(item.getJitter() != null && !item.getJitter().isNaN() && item.getMinLatency() != null && item.getMinLatency() != 0 && !item.getMinLatency().isNaN() && item.getJitter() != -1){
                     tvJitter.setText(String.format("%.0f", item.getJitter()));
+                } else {
+                    tvJitter.setText("-");
                 }
                 if(item.getPcktLoss() != null && !item.getPcktLoss().isNaN() && item.getMinLatency() != null && item.getMinLatency() != 0 && !item.getMinLatency().isNaN() && item.getPcktLoss() != -1){
                     tvPktLoss.setText(String.format("%.2f", item.getPcktLoss()));
+                } else {
+                    tvPktLoss.setText("-");
                 }
             }
             if (item.getAvgDlRate() != null && !item.getAvgDlRate().isNaN() && item.getAvgDlRate() != 0) {
                 tvAvgDownload.setText(String.format("%.2f", item.getAvgDlRate()));
                 AppUtils.updateRateViews(item.getType(), tvAvgDownload, tvAvgDownloadUnit, item.getAvgDlRate(), imgDownload, true);
+            } else {
+                tvAvgDownload.setText("-");
             }
             if (item.getMinLatency() != null && !item.getMinLatency().isNaN() && item.getMinLatency() != 0) {
                 tvMinLatency.setText(String.format("%.0f", item.getMinLatency()));
+            } else {
+                tvMinLatency.setText("-");
             }
             if (item.getMaxLatency() != null && !item.getMaxLatency().isNaN() && item.getMaxLatency() != 0) {
                 tvMaxLatency.setText(String.format("%.0f", item.getMaxLatency()));
+            } else {
+                tvMaxLatency.setText("-");
             }
             if (item.getAvgLatency() != null && !item.getAvgLatency().isNaN() && item.getAvgLatency() != 0) {
                 tvAvgLatency.setText(String.format("%.0f", item.getAvgLatency()));
+            } else {
+                tvAvgLatency.setText("-");
             }
             if (item.getMinLatency() != null && !item.getMinLatency().isNaN() && item.getMinLatency() != 0) {
                 tvAvgLatency.setText(String.format("%.0f", item.getMinLatency()));
@@ -285,6 +307,7 @@ public class HistoryAdapter extends ArrayAdapter<TestHistory> {
             if (item.getAddress() == null || item.getAddress().isEmpty()) {
                 layoutAddress.setVisibility(View.GONE);
             } else {
+                layoutAddress.setVisibility(View.VISIBLE);
                 tvAddressResult.setTypeface(tfArial);
                 tvAddressResult.setText(item.getAddress());
             }
@@ -314,6 +337,7 @@ public class HistoryAdapter extends ArrayAdapter<TestHistory> {
             if (item.getUserComment() == null || item.getUserComment().isEmpty()) {
                 hideSiblingViews(tvCustomAddress);
             } else {
+                ((LinearLayout) tvCustomAddress.getParent()).getChildAt(0).setVisibility(View.VISIBLE);
                 tvCustomAddress.setVisibility(View.VISIBLE);
                 tvCustomAddress.setTypeface(tfArial);
                 tvCustomAddress.setText(item.getUserComment());

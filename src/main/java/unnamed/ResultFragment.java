@@ -458,7 +458,7 @@ public class ResultFragment extends Fragment implements View.OnClickListener {
 				addressText.setText(HomeActivity.address.trim());
 			}
 		} else {
-			if (HomeActivity.testHistory.getAddressFlag() != null) {
+			if (HomeActivity.testHistory != null && HomeActivity.testHistory.getAddressFlag() != null) {
 				if (HomeActivity.address != null) {
 					addressText.setText(HomeActivity.address.trim());
 				}
@@ -691,7 +691,7 @@ public class ResultFragment extends Fragment implements View.OnClickListener {
 
 		case R.id.btn_restart:
 			AppLog.log(TAG, "sync on restart and testdata is: "
-					+ testHistory.toString());
+					+ testHistory);
 			HomeActivity.syncFlag = false;
 			clearResults();
 			if (AppUtils.isNetworkAvailable(getActivity())) {
@@ -853,7 +853,8 @@ public class ResultFragment extends Fragment implements View.OnClickListener {
 		intent.putExtra("result_from_netvelocity", testHistoryJson);
 
 		intent.setAction("com.welvador.netvelocity.activity.SpeedTestMainActivity");
-		context.sendBroadcast(intent);
+		// Only apps signed like this one hold the permission, so no other app reads the result.
+		context.sendBroadcast(intent, "com.welvador.netvelocitylite.permission.RECEIVE_RESULT");
 	}
 
 }

@@ -5,10 +5,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteDatabase;
+
 import com.welvador.netvelocitylite.beans.TestHistory;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -150,6 +155,25 @@ public class DBControllerTest {
     }
 
     @Test
+    public void readsCloseTheirCursors() {
+        List<Cursor> cursors = new ArrayList<>();
+        db.setOpenParams(new SQLiteDatabase.OpenParams.Builder().setCursorFactory((database, driver, table, query) -> {
+            Cursor cursor = new SQLiteCursor(driver, table, query);
+            cursors.add(cursor);
+            return cursor;
+        }).build());
+        db.insertTestHistory(test("LTE", 10L));
+        db.getAllHistory2();
+        db.getHistoryNotUploaded2();
+        db.getWeeksBetweenNowAndLastTest2();
+        db.getHistoryCount2(100L);
+        assertTrue(cursors.size() >= 4);
+        for (Cursor cursor : cursors) {
+            assertTrue(cursor.isClosed());
+        }
+    }
+
+    @Test
     public void rowLayoutFollowsTheNetworkType() throws Exception {
         TestHistory th = filled();
         String[] types = {"2G", "3G", "LTE", "WiFi"};
@@ -166,6 +190,13 @@ public class DBControllerTest {
         assertNull(th.csvRowForType());
         th.setType(null);
         assertNull(th.csvRowForType());
+        th.setType("2G");
+        th.setAddress("Connaught Place, New Delhi");
+        th.setUserComment("a \"fast\" one");
+        String[] quoted = th.csvRowForType().split(",(?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)", -1);
+        assertEquals(79, quoted.length);
+        assertEquals("\"Connaught Place, New Delhi\"", quoted[16]);
+        assertTrue(Arrays.asList(quoted).contains("\"a \"\"fast\"\" one\""));
         TestHistory empty = test("3G", 9L);
         assertTrue(empty.csvRowForType().startsWith("3G,null,null,9,"));
     }

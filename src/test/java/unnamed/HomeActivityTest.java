@@ -9,8 +9,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -26,6 +28,7 @@ import com.welvador.netvelocitylite.activity.HomeActivity;
 import com.welvador.netvelocitylite.beans.TestHistory;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -209,6 +212,48 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void resultScreenWithoutATestShowsAndRestarts() throws Exception {
+        HomeActivity home = launch(new Intent());
+        HomeActivity.testType = "Speed Test";
+        HomeActivity.testHistory = null;
+        AppUtils.replaceFragment(home.getFragmentManager(), new ResultFragment());
+        idle();
+        assertEquals("Speed Test Result", text(home, R.id.txt_title));
+        home.findViewById(R.id.btn_restart).performClick();
+        awaitResult();
+        assertEquals(1, DBController.getInstance(app).getAllHistory2().size());
+    }
+
+    @Test
+    public void recycledHistoryRowShowsOnlyItsOwnTest() {
+        TestHistory bare = new TestHistory();
+        bare.setType("3G");
+        bare.setActiveTestType("Full Test");
+        bare.setClientOperatorName(" Vodafone  ");
+        TestHistory full = new TestHistory();
+        full.setType("LTE");
+        full.setActiveTestType("Full Test");
+        full.setAvgDlRate(12.5);
+        full.setAvgLatency(25.0);
+        full.setUrl1BrowseTime(1.5);
+        full.setAddress("Connaught Place, New Delhi");
+        full.setUserComment("office");
+        HistoryAdapter adapter = new HistoryAdapter(app, Arrays.asList(bare, full));
+        View row = adapter.getView(0, null, null);
+        assertEquals(" Vodafone  ", text(row, R.id.tv_service_provider));
+
+        adapter.getView(1, row, null);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.layout_address).getVisibility());
+        assertEquals(View.VISIBLE, ((android.view.ViewGroup) row.findViewById(R.id.layout_custom_address)).getChildAt(0).getVisibility());
+        assertEquals("12.50", text(row, R.id.tv_avg_download));
+
+        adapter.getView(0, row, null);
+        assertEquals("-", text(row, R.id.tv_avg_download));
+        assertEquals("-", text(row, R.id.tv_latency));
+        assertEquals("-", text(row, R.id.tv_browse_time_google));
+    }
+
+    @Test
     public void historyRowSyncReachesTheServerOrStaysPending() throws Exception {
         DBController db = DBController.getInstance(app);
         TestHistory first = new TestHistory();
@@ -251,9 +296,18 @@ public class HomeActivityTest {
                 Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("isFromSiteForge11B", true)).setup();
         HomeActivity home = first.get();
         assertTrue(HomeActivity.isFromSiteForge11B);
+        List<Intent> readByOthers = new ArrayList<>();
+        app.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                readByOthers.add(intent);
+            }
+        }, new IntentFilter("com.welvador.netvelocity.activity.SpeedTestMainActivity"), Context.RECEIVER_EXPORTED);
         runTest(home, R.id.radioButton1);
         home.findViewById(R.id.btn_history).performClick();
+        idle();
         assertTrue(home.isFinishing());
+        assertTrue("a receiver without the permission read the result", readByOthers.isEmpty());
         Intent result = null;
         for (Intent sent : shadowOf(app).getBroadcastIntents()) {
             if ("com.welvador.netvelocity.activity.SpeedTestMainActivity".equals(sent.getAction())) {

@@ -1261,19 +1261,19 @@ public class TestHistory implements CsvInterface {
      * rows, it carries the RxLevel and RxQuality triples and has no pci, tac, psc or band.
      */
     public String csvRow2G() {
-        // Values are joined as they are, with no quoting. A comma inside address, userComment,
-        // clientOperatorName, neighboursInfo or any other text field therefore adds a column to
-        // the row. Java string concatenation turns a null reference into the text "null", so an
+        // Text fields that people or the network name (address, userComment, clientOperatorName,
+        // neighboursInfo and the like) go through csv, so a comma in one stays in its column. Java
+        // string concatenation turns a null reference into the text "null", so an
         // unset field is written as null and never as an empty column.
         return type + "," + networkSubtype + "," + userid + "," + startedOn +","+mnc+","+mcc+","+cellId+","+
                 lac+","+minRxLevel+","+maxRxLevel+","+avgRxLevel+","+minRxquality+","+maxRxquality+","+avgRxquality+
-                ","+latitude+","+longitude+","+address+","+gpsAccuracy+","+minUlRate+ "," + maxUlRate + "," + avgUlRate + "," +
+                ","+latitude+","+longitude+","+csv(address)+","+gpsAccuracy+","+minUlRate+ "," + maxUlRate + "," + avgUlRate + "," +
                 minDlRate + "," + maxDlRate +","+ avgDlRate+","+minLatency+","+maxLatency+","+avgLatency+","+pcktTransmitted+","+
-                pcktReceived+","+pcktLoss+","+time+","+jitter+","+clientOperatorName+","+clientPingIpAddress+","+destinationPingIpAddress+
+                pcktReceived+","+pcktLoss+","+time+","+jitter+","+csv(clientOperatorName)+","+clientPingIpAddress+","+destinationPingIpAddress+
                 ","+ url1 + "," + url2 + "," + url3 + "," + url1ResponseCode + "," + url2ResponseCode + "," + url3ResponseCode + ","+
-                url1BrowseTime+","+url2BrowseTime+","+url3BrowseTime + ","+imsi+","+imei+","+make+","+model+","+deviceOS+","+ starRating+","+
-                netvelocityId+","+versionName+","+nvModule+","+baseband+","+buildNumber +","+cpuUsage+","+memoryUsage + ","+ isDualSimCardReady+","+mobileNumber+","+userComment+","+chargerConnected+","+batteryLevel+","+voltage+","+temperature +","+
-                activeTestType+","+neighboursInfo+","+nearestServerCity+","+nearestServerIP+","+
+                url1BrowseTime+","+url2BrowseTime+","+url3BrowseTime + ","+imsi+","+imei+","+csv(make)+","+csv(model)+","+deviceOS+","+ starRating+","+
+                netvelocityId+","+versionName+","+nvModule+","+csv(baseband)+","+csv(buildNumber) +","+cpuUsage+","+memoryUsage + ","+ isDualSimCardReady+","+mobileNumber+","+csv(userComment)+","+chargerConnected+","+batteryLevel+","+voltage+","+temperature +","+
+                activeTestType+","+csv(neighboursInfo)+","+csv(nearestServerCity)+","+nearestServerIP+","+
                 gpsStatus + "," + ipV4+","+ipV6 + "," + locationSource + "," + testNotificationId + "," +isEnterprise + "," + deviceChipSet + "," +
                 deviceSerialNo + "," + deviceSocModel + "," + deviceCoreArch+","+isManual;
     }
@@ -1288,14 +1288,14 @@ public class TestHistory implements CsvInterface {
         // latitude, so every later column is one place to the right of its 2G counterpart until
         // the RSCP and EcNo triples make up the difference.
         return type + "," + networkSubtype + "," + userid + "," + startedOn +","+mnc+","+mcc+","+cellId+","+
-                lac+","+ psc+","+latitude+","+longitude+","+address+","+gpsAccuracy + "," + minRscp+","+maxRscp+","+
+                lac+","+ psc+","+latitude+","+longitude+","+csv(address)+","+gpsAccuracy + "," + minRscp+","+maxRscp+","+
                 avgRscp+","+minEcNo+","+maxEcNo+","+avgEcNo+","+minUlRate+ "," + maxUlRate + "," + avgUlRate + "," +
                 minDlRate + "," + maxDlRate +","+ avgDlRate+","+minLatency+","+maxLatency+","+avgLatency+","+pcktTransmitted+","+
-                pcktReceived+","+pcktLoss+","+time+","+jitter+","+clientOperatorName+","+clientPingIpAddress+","+destinationPingIpAddress+
+                pcktReceived+","+pcktLoss+","+time+","+jitter+","+csv(clientOperatorName)+","+clientPingIpAddress+","+destinationPingIpAddress+
                 ","+ url1 + "," + url2 + "," + url3 + "," + url1ResponseCode + "," + url2ResponseCode + "," + url3ResponseCode + ","+
-                url1BrowseTime+","+url2BrowseTime+","+url3BrowseTime + ","+imsi+","+imei+","+make+","+model+","+deviceOS+","+starRating+","+
-                netvelocityId+","+versionName+","+nvModule+","+baseband+","+buildNumber +","+cpuUsage+","+memoryUsage + ","+ isDualSimCardReady+","+mobileNumber+","+userComment+","+chargerConnected+","+batteryLevel+","+voltage+","+temperature +","+
-                activeTestType+","+neighboursInfo+","+nearestServerCity+","+nearestServerIP+","+
+                url1BrowseTime+","+url2BrowseTime+","+url3BrowseTime + ","+imsi+","+imei+","+csv(make)+","+csv(model)+","+deviceOS+","+starRating+","+
+                netvelocityId+","+versionName+","+nvModule+","+csv(baseband)+","+csv(buildNumber) +","+cpuUsage+","+memoryUsage + ","+ isDualSimCardReady+","+mobileNumber+","+csv(userComment)+","+chargerConnected+","+batteryLevel+","+voltage+","+temperature +","+
+                activeTestType+","+csv(neighboursInfo)+","+csv(nearestServerCity)+","+nearestServerIP+","+
                 gpsStatus + "," + ipV4+","+ipV6 + "," + locationSource + "," + testNotificationId + "," +isEnterprise + "," + deviceChipSet + "," +
                 deviceSerialNo + "," + deviceSocModel + "," + deviceCoreArch+","+isManual;
     }
@@ -1309,15 +1309,15 @@ public class TestHistory implements CsvInterface {
     public String csvRowLte() {
         // Here pci comes before cellId, while the WiFi row writes cellId first and pci after it.
         return type + "," + networkSubtype + "," + userid + "," + startedOn +","+mnc+","+mcc+","+pci+","+cellId+","+
-                tac+","+latitude+","+longitude+","+address+","+gpsAccuracy + "," + minRsrp+","+maxRsrp+","+avgRsrp+","+
+                tac+","+latitude+","+longitude+","+csv(address)+","+gpsAccuracy + "," + minRsrp+","+maxRsrp+","+avgRsrp+","+
                 minRsrq+","+maxRsrq+","+avgRsrq+","+minRssi+","+maxRssi+","+avgRssi+","+minSinr+","+maxSinr+","+
                 avgSinr+","+minUlRate+ "," + maxUlRate + "," + avgUlRate + "," +
                 minDlRate + "," + maxDlRate +","+ avgDlRate+","+minLatency+","+maxLatency+","+avgLatency+","+pcktTransmitted+","+
-                pcktReceived+","+pcktLoss+","+time+","+jitter+","+clientOperatorName+","+clientPingIpAddress+","+destinationPingIpAddress+
+                pcktReceived+","+pcktLoss+","+time+","+jitter+","+csv(clientOperatorName)+","+clientPingIpAddress+","+destinationPingIpAddress+
                 ","+ url1 + "," + url2 + "," + url3 + "," + url1ResponseCode + "," + url2ResponseCode + "," + url3ResponseCode + ","+
-                url1BrowseTime+","+url2BrowseTime+","+url3BrowseTime + ","+imsi+","+imei+","+make+","+model+","+deviceOS+","+starRating+","+
-                netvelocityId+","+versionName+","+nvModule+","+baseband+","+buildNumber +","+cpuUsage+","+memoryUsage + ","+ isDualSimCardReady+","+mobileNumber+","+userComment+","+chargerConnected+","+batteryLevel+","+voltage+","+temperature +","+
-                band+","+activeTestType+","+neighboursInfo+","+nearestServerCity+","+nearestServerIP+","+
+                url1BrowseTime+","+url2BrowseTime+","+url3BrowseTime + ","+imsi+","+imei+","+csv(make)+","+csv(model)+","+deviceOS+","+starRating+","+
+                netvelocityId+","+versionName+","+nvModule+","+csv(baseband)+","+csv(buildNumber) +","+cpuUsage+","+memoryUsage + ","+ isDualSimCardReady+","+mobileNumber+","+csv(userComment)+","+chargerConnected+","+batteryLevel+","+voltage+","+temperature +","+
+                band+","+activeTestType+","+csv(neighboursInfo)+","+csv(nearestServerCity)+","+nearestServerIP+","+
                 gpsStatus + "," + ipV4+","+ipV6 + "," + locationSource + "," + testNotificationId + "," +isEnterprise + "," + deviceChipSet + "," +
                 deviceSerialNo + "," + deviceSocModel + "," + deviceCoreArch+","+isManual;
     }
@@ -1331,28 +1331,36 @@ public class TestHistory implements CsvInterface {
     public String csvRowWifi() {
         // ssid, macAddress, the link speed triple, the SNR triple and the wifi RSSI triple appear
         // only in this row. isDualSimCardReady, mobileNumber, clientOperatorName, neighboursInfo,
-        // ipV4 and ipV6 are not in it. The no-quoting rule of the other rows holds here too, so a
-        // comma in ssid or address adds a column.
+        // ipV4 and ipV6 are not in it. As in the other rows, ssid and address go through csv.
         return type + "," + networkSubtype + "," + userid + "," + startedOn + "," + latitude + "," +
-                longitude + "," + address + "," + gpsAccuracy + "," + minUlRate + "," + maxUlRate + "," + avgUlRate + "," +
+                longitude + "," + csv(address) + "," + gpsAccuracy + "," + minUlRate + "," + maxUlRate + "," + avgUlRate + "," +
                 minDlRate + "," + maxDlRate + "," + avgDlRate + "," + minLatency + "," + maxLatency + "," + avgLatency + "," +
                 pcktTransmitted + "," + pcktReceived + "," + pcktLoss + "," + time + "," + jitter
-                + "," + ssid + "," + clientPingIpAddress + "," + destinationPingIpAddress + "," + minLinkspeed + ","
+                + "," + csv(ssid) + "," + clientPingIpAddress + "," + destinationPingIpAddress + "," + minLinkspeed + ","
                 + maxLinkspeed + "," + avgLinkspeed +
                 "," + securityType + "," + channel + "," + minSnr + "," + maxSnr + "," + avgSnr + "," + url1 + ","
                 + url2 + "," + url3 + "," + url1ResponseCode + "," + url2ResponseCode + "," + url3ResponseCode + ","
-                + url1BrowseTime + "," + url2BrowseTime + "," + url3BrowseTime + "," + imei + "," + make + "," + model
+                + url1BrowseTime + "," + url2BrowseTime + "," + url3BrowseTime + "," + imei + "," + csv(make) + "," + csv(model)
                 + "," + deviceOS + "," + starRating + "," + netvelocityId + "," + versionName + "," + nvModule + ","
-                + baseband + "," + buildNumber + "," +
-                cpuUsage + "," + memoryUsage + "," + macAddress + "," + userComment + "," + wifiMinRssi + "," +
+                + csv(baseband) + "," + csv(buildNumber) + "," +
+                cpuUsage + "," + memoryUsage + "," + macAddress + "," + csv(userComment) + "," + wifiMinRssi + "," +
                 wifiMaxRssi + "," + wifiAvgRssi + "," + chargerConnected + "," + batteryLevel + "," + voltage + ","
-                + temperature + "," + band + "," + activeTestType + "," + nearestServerCity + "," + nearestServerIP + ","
-                + networkTypeWhenWifi + "," + mcc + "," + mnc + "," + operatorNameWhenWifi + "," + imsi + ","
+                + temperature + "," + band + "," + activeTestType + "," + csv(nearestServerCity) + "," + nearestServerIP + ","
+                + networkTypeWhenWifi + "," + mcc + "," + mnc + "," + csv(operatorNameWhenWifi) + "," + imsi + ","
                 + cellId + "," + pci + "," + tac + "," + lac + "," + psc + "," + avgRsrp + "," + avgRsrq + "," + avgRssi
                 + "," + avgSinr + "," + avgRscp + "," + avgEcNo + "," + avgRxLevel + "," + avgRxquality + "," + gpsStatus
                 + "," +locationSource + "," + testNotificationId + "," +isEnterprise + "," + deviceChipSet + "," +
                 deviceSerialNo + "," + deviceSocModel + "," + deviceCoreArch+","+isManual;
 
+    }
+
+    // Quotes a value that holds a comma, quote or line break, doubling its quotes, so that it reads
+    // back as one column; any other value, null included, is written as it is.
+    private static String csv(String value) {
+        if (value != null && (value.contains(",") || value.contains("\"") || value.contains("\n"))) {
+            return "\"" + value.replace("\"", "\"\"") + "\"";
+        }
+        return value;
     }
 
     // CSV row laid out for the test's network type; null when the type is unknown or unset
