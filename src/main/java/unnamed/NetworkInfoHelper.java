@@ -35,7 +35,7 @@ public class NetworkInfoHelper {
 
 	private static Context appContext;
 
-	private static final ArrayList<Integer> channels24GHz = new ArrayList<Integer>(Arrays.asList(0, 2412, 2417, 2422,
+	private static final ArrayList<Integer> channels24GHz = new ArrayList<Integer>(Arrays.asList(2412, 2417, 2422,
 			2427, 2432, 2437, 2442, 2447, 2452, 2457, 2462, 2467, 2472, 2484));
 
 	private static final ArrayList<Integer> channels5GHz = new ArrayList<Integer>(Arrays.asList(5180, 5200, 5220,

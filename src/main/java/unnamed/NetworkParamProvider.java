@@ -244,10 +244,10 @@ public class NetworkParamProvider {
                     netParams.setNetworkType(networkType);
                 }
             } else {
-                // Only an empty name, not a null one, is replaced. Here the raw extra info is used
-                // as the key, without lowercasing.
+                // Only an empty name, not a null one, is replaced. The extra info is lowercased, as
+                // the table's keys are.
                 if (networkOperatorName != null && networkOperatorName.isEmpty() && getActiveNetworkExtraInfo() != null) {
-                    networkOperatorName = lookupOperatorByApn(getActiveNetworkExtraInfo());
+                    networkOperatorName = lookupOperatorByApn(getActiveNetworkExtraInfo().toLowerCase());
                 }
                 // When connected with checkSubscription, the cell parameters and MCC/MNC are left
                 // unset. In every other case they come from getCellParamsForType and telephony.
@@ -323,7 +323,7 @@ public class NetworkParamProvider {
                     if (cellId != null && cellId != 0 && cellId != -1 && cellId != Integer.MAX_VALUE) {
                         holder.setCellId(cellId);
                     }
-                    if (networkType.equalsIgnoreCase("LTE") && networkType.toLowerCase().contains(SdkConstants.OPERATOR_MATCH)) {
+                    if (networkType.equalsIgnoreCase("LTE") && NetworkInfoHelper.getInstance(context).getOperatorName() != null && NetworkInfoHelper.getInstance(context).getOperatorName().toLowerCase().contains(SdkConstants.OPERATOR_MATCH)) {
                         NetworkInfoHelper.getInstance(context);
                         holder.setBand(NetworkInfoHelper.getBandFromCgi(cellId));
                     }
@@ -524,8 +524,8 @@ public class NetworkParamProvider {
 
     /**
      * Cell fields are filled first. MCC, MNC and the name for the default data subscription then
-     * overwrite them, but only where non-null. With no default data subscription, the holder comes
-     * back unchanged.
+     * overwrite them, but only where non-null. With no default data subscription, null comes back,
+     * so that the caller falls back to getNetworkParam.
      */
     private SdkNetworkParamHolder fillParamsFromDefaultSub(SdkNetworkParamHolder netParams, String networkType) {
         Integer defaultDataSub = getDefaultDataSubId();
@@ -543,6 +543,8 @@ public class NetworkParamProvider {
             if (operatorName != null) {
                 netParams.setOperatorName(operatorName);
             }
+        } else {
+            netParams = null;
         }
 
         return netParams;

@@ -275,15 +275,15 @@ public class NetworkSnapshotCollector {
         List neighbourParamsList = new ArrayList<>();
         if (networkType.equalsIgnoreCase("LTE")) {
             neighbourParamsList = PhoneStateReader.getInstance(mContext).getLteNeighbours(pendingCellId);
-            pendingCellId = null;
-            // A null or empty first result is retried once after a 5 s pause. The retry's result
-            // is stored as it is, even when it is empty or null.
+            // A null or empty first result is retried once after a 5 s pause, with the same serving
+            // PCI. The retry's result is stored as it is, even when it is empty or null.
             if (neighbourParamsList != null && neighbourParamsList.size() > 0) {
                 neighbourInfoParams.setNeighbourList(neighbourParamsList);
             } else {
                 pauseBeforeRetry();
                 neighbourInfoParams.setNeighbourList(PhoneStateReader.getInstance(mContext).getLteNeighbours(pendingCellId));
             }
+            pendingCellId = null;
         } else if (networkType.equalsIgnoreCase("3G")) {
             neighbourParamsList = PhoneStateReader.getInstance(mContext).getUmtsNeighbours();
             if (neighbourParamsList != null && neighbourParamsList.size() > 0) {

@@ -143,6 +143,8 @@ public class NetworkCollectorTest {
         assertEquals("2.4", collector.getWifiBand());
         connected.frequency = 5170;
         assertEquals("", collector.getWifiBand());
+        shadowOf(wifiManager).setScanResults(Collections.singletonList(other));
+        assertEquals("", NetworkInfoHelper.getInstance(app).getWifiBand());
     }
 
     @Test

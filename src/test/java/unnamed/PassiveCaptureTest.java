@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import android.telephony.CellSignalStrengthNr;
 import android.telephony.CellSignalStrengthTdscdma;
 import android.telephony.CellSignalStrengthWcdma;
 import android.telephony.SignalStrength;
+import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 import android.telephony.gsm.GsmCellLocation;
 
@@ -46,6 +48,7 @@ import org.robolectric.shadows.CellIdentityWcdmaBuilder;
 import org.robolectric.shadows.CellInfoGsmBuilder;
 import org.robolectric.shadows.CellInfoLteBuilder;
 import org.robolectric.shadows.CellInfoWcdmaBuilder;
+import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -185,6 +188,27 @@ public class PassiveCaptureTest {
         assertTrue(snapshot.wifiParams.toString(), snapshot.wifiParams.toString().contains("channel=null,"));
         snapshot.save(app, "Scheduled Capture", "WiFi");
         assertEquals(47, rows().get(5).split(",", -1).length);
+    }
+
+    @Test
+    public void dualSimLteCaptureNamesItsOperatorAndNoCellOfTheServingPci() throws Exception {
+        telephony.setNetworkType(TelephonyManager.NETWORK_TYPE_LTE);
+        telephony.setAllCellInfo(Arrays.asList(
+                CellInfoLteBuilder.newBuilder().setRegistered(true).setCellIdentity(
+                        CellIdentityLteBuilder.newBuilder().setCi(27447297).setPci(301).setTac(77).build()).build(),
+                CellInfoLteBuilder.newBuilder().setRegistered(false).setCellIdentity(
+                        CellIdentityLteBuilder.newBuilder().setCi(27447299).setPci(301).setTac(77).build()).build()));
+        shadowOf((SubscriptionManager) app.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE)).setActiveSubscriptionInfos(
+                SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0).setCarrierName("Airtel").buildSubscriptionInfo(),
+                SubscriptionInfoBuilder.newBuilder().setId(2).setSimSlotIndex(1).setCarrierName("Jio").buildSubscriptionInfo());
+        assertTrue(NetworkParamProvider.getInstance(app).isDualSim());
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        connectivity.getActiveNetworkInfo().setExtraInfo("airtelgprs.com");
+
+        String[] lte = capture("LTE", "Scheduled Capture");
+        assertEquals(Arrays.asList("404", "10", "301", "27447297"), Arrays.asList(lte).subList(2, 6));
+        assertEquals("Airtel", lte[11]);
+        assertFalse(lte[37], lte[37].contains("\"pci\":301"));
     }
 
     static MeasurementSnapshot bareSnapshot() {

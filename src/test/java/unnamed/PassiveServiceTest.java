@@ -13,10 +13,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.os.Process;
+import android.telephony.TelephonyManager;
 
 import com.welvador.passivesdk.receiver.SdkNetworkSwitcher;
 import com.welvador.passivesdk.receiver.WiFiSignalStrengthReceiver;
@@ -35,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class PassiveServiceTest {
@@ -94,6 +97,7 @@ public class PassiveServiceTest {
         assertEquals(3600 * 1000L, shadowOf(alarms).peekNextScheduledAlarm().interval);
         service.destroy();
         assertNull(shadowOf(alarms).peekNextScheduledAlarm());
+        assertFalse(GlobalService.isRunning);
 
         CellIdCache.getInstance(app).setLastReceivedTime(System.currentTimeMillis() - 20 * 60 * 1000L);
         Robolectric.buildService(GlobalService.class).create();
@@ -163,9 +167,28 @@ public class PassiveServiceTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
         assertEquals(3, rows().size());
 
+        // Wi-Fi with no mobile network writes only the last parameters of the network left, and the
+        // next switch is still captured.
+        TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(telephony).setNetworkType(TelephonyManager.NETWORK_TYPE_UNKNOWN);
+        NetworkCollectorTest.setWifi(app, true);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setNetworkInfo(
+                ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                        ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.DISCONNECTED));
+        send(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertEquals(4, rows().size());
+        assertTrue(rows().get(3).contains(",Network Switch Last Parameter,"));
+        NetworkCollectorTest.setWifi(app, false);
+        shadowOf(telephony).setNetworkType(TelephonyManager.NETWORK_TYPE_UMTS);
+        send(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertEquals(6, rows().size());
+        assertTrue(rows().get(5).contains(",Network Switch,"));
+
         GlobalService.isRunning = true;
         send(new Intent(Intent.ACTION_POWER_CONNECTED));
-        assertEquals(3, rows().size());
+        assertEquals(6, rows().size());
     }
 
     @Test

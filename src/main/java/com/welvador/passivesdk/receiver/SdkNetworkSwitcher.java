@@ -67,7 +67,7 @@ public class SdkNetworkSwitcher extends BroadcastReceiver {
                             String previousNetworkType = CellIdCache.getInstance(context).getLastNetworkType();
 
                             // A Wi-Fi name goes on to the second branch and is captured only when
-                            // a mobile network is also available.
+                            // a mobile network is also available; otherwise the switch is skipped.
                             if (telephonyManager != null && !currentNetworkName.equalsIgnoreCase("wifi")) {
                                 AppLog.log(logTag, "Network swithed Going To Write Data:");
                                 if (isSameNetwork(context, currentNetworkName, previousNetworkType)) {
@@ -99,6 +99,8 @@ public class SdkNetworkSwitcher extends BroadcastReceiver {
                                     CellIdCache.getInstance(context).saveNetworkType(currentNetworkName);
                                     capturePassive = false;
                                 }
+                            } else {
+                                capturePassive = false;
                             }
                         }
                     }, MILLI_SECONDS);

@@ -44,7 +44,7 @@ import unnamed.ZipArchiver;
 public class GlobalService extends Service {
 
     /**
-     * Set to true in onCreate.
+     * Set to true in onCreate and back to false in onDestroy.
      */
     public static boolean isRunning = false;
 
@@ -278,6 +278,7 @@ public class GlobalService extends Service {
         super.onDestroy();
 
         Log.i(TAG, "Service destroying...............");
+        isRunning = false;
 
         unregisterReceivers();
     }
