@@ -14,11 +14,14 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.telephony.CellInfo;
 import android.telephony.CellInfoGsm;
 import android.telephony.CellInfoLte;
 import android.telephony.CellInfoWcdma;
+import android.telephony.PhoneStateListener;
 import android.telephony.SignalStrength;
 import android.telephony.TelephonyManager;
 import android.telephony.gsm.GsmCellLocation;
@@ -50,11 +53,10 @@ public class NetworkCollector{
 	private static NetworkCollector instance = null;
 	
 	/**
-	 * Index i holds the centre frequency in MHz of 2.4 GHz channel i (1 is 2412, 14 is 2484), with
-	 * 0 filling index 0. Lookups pass a frequency, so a frequency of 0 also matches that filler
-	 * entry.
+	 * Index i holds the centre frequency in MHz of 2.4 GHz channel i + 1 (2412 is channel 1, 2484
+	 * is channel 14). A frequency of 0, as for an unknown access point, matches no entry.
 	 */
-	private static final ArrayList<Integer> CHANNELS_2_4_GHZ = new ArrayList<Integer>(Arrays.asList(0,2412,2417,2422,2427,2432,2437,2442,2447,2452,2457,2462,2467,2472,2484));
+	private static final ArrayList<Integer> CHANNELS_2_4_GHZ = new ArrayList<Integer>(Arrays.asList(2412,2417,2422,2427,2432,2437,2442,2447,2452,2457,2462,2467,2472,2484));
 	/**
 	 * Only these 5 GHz centre frequencies are recognised. Any other frequency, such as 5170 or
 	 * 5865, maps to no band.
@@ -96,6 +98,26 @@ public class NetworkCollector{
 		networkType = getTelephonyNetworkDetails()[0];
 		wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
 		connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+		// The update methods follow the radio through this listener, started on the main thread
+		// whichever thread first asks for the collector.
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				telephonyManager.listen(new PhoneStateListener() {
+					@Override
+					public void onSignalStrengthsChanged(SignalStrength signalStrength) {
+						updateGsmSignal(signalStrength);
+						updateUmtsSignal(signalStrength);
+						try {
+							// Releases before Android 10 list the LTE values in the text form;
+							// later ones do not parse, and the LTE fields keep their values.
+							updateLteSignal(signalStrength.toString().split(" "));
+						} catch (NumberFormatException e) {
+						}
+					}
+				}, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
+			}
+		});
 	}
 
 	// True when the last capture has a location fix, from which an address can be shown.
@@ -117,8 +139,8 @@ public class NetworkCollector{
         List<ActiveNetworkDualSim> activeNetworkDualSims = new ActiveNetworkProvider(context).getActiveNetworks();
         SimInfoProvider simInfoProvider = new SimInfoProvider(context);
         // The comparison runs only when the active network count is not exactly 1. With exactly
-        // one active network the result is false.
-        if (activeNetworkDualSims == null || activeNetworkDualSims.size() != 1) {
+        // one active network, or none known, the result is false.
+        if (activeNetworkDualSims != null && activeNetworkDualSims.size() != 1) {
             for (int i = 0; i < activeNetworkDualSims.size(); i++) {
                 ActiveNetworkDualSim activeNetworkDualSim = activeNetworkDualSims.get(i);
                 // The first entry is treated as SIM 1. Every later entry overwrites the SIM 2
@@ -1034,9 +1056,8 @@ public class NetworkCollector{
 
 	public String getWifiBand() {
 		String frequencyBand = "";
-		// getWifiFrequency returns 0 when no scan result matches the connected BSSID. 0 is in the
-		// 2.4 GHz list, so that case reports "2.4". The empty string comes back only when the
-		// frequency is in neither list.
+		// getWifiFrequency returns 0 when no scan result matches the connected BSSID. 0 is in
+		// neither list, so that case, like any frequency in neither list, gives the empty string.
 		int frequency = getWifiFrequency();
 		if (CHANNELS_2_4_GHZ.indexOf(frequency) != -1) {
 			frequencyBand = "2.4";
@@ -1137,7 +1158,7 @@ public class NetworkCollector{
 	}
 	
 	private void updateLteSignal(String[] lteValues) {
-		if(lteValues.length >= 11)
+		if(lteValues.length >= 12)
 		{
 			// Indices 9, 10 and 11 are read as RSRP, RSRQ and SNR. A reading outside its range
 			// below leaves the previous field value untouched.

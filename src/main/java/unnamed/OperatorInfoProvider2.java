@@ -268,7 +268,7 @@ public class OperatorInfoProvider2 {
 				if (operatorName != null && operatorName.isEmpty()) {
 					String extraInfoOper = getActiveExtraInfo();
 					if (extraInfoOper != null)
-						operatorName = getOperatorNameFromApn(getActiveExtraInfo());
+						operatorName = getOperatorNameFromApn(extraInfoOper.toLowerCase());
 				}
 
 				// During a connected auto test no cell lookup is done, and MCC/MNC stay unset.
@@ -574,8 +574,8 @@ public class OperatorInfoProvider2 {
 				// From SDK 22 the values come from the default data subscription instead of the
 				// shared TelephonyManager state.
 				networkParamHolder = fillSubIdParams(networkParamHolder, simType);
-				networkParamHolder.setNetworkType(simType);
 				if (networkParamHolder != null) {
+					networkParamHolder.setNetworkType(simType);
 					finalResult = networkParamHolder;
 				} else {
 					finalResult = getNetworkParam(simType, isMultiSim);
@@ -593,7 +593,8 @@ public class OperatorInfoProvider2 {
 		Integer mcc = null;
 		Integer mnc = null;
 		String operatorName = null;
-		// With no subscription id, the holder is returned untouched.
+		// With no subscription id, null is returned, so that getNetworkParams falls back to
+		// getNetworkParam.
 		Integer subId = getDefaultDataSubId();
 		if(subId != null) {
 			mcc = getMccForSubscription(subId);
@@ -607,6 +608,8 @@ public class OperatorInfoProvider2 {
 				networkParamHolder.setMnc(mnc);
 			if (operatorName != null)
 				networkParamHolder.setOperatorName(operatorName);
+		} else {
+			networkParamHolder = null;
 		}
 		return networkParamHolder;
 	}
@@ -616,8 +619,7 @@ public class OperatorInfoProvider2 {
 		Integer subscriptionId = null;
 		try {
 			// The hidden static method is reached through reflection and invoked with a null
-			// receiver. Any failure returns null, and fillSubIdParams then leaves the holder
-			// unchanged.
+			// receiver. Any failure returns null, and fillSubIdParams then returns null too.
 			Class<?> SmClass = Class.forName("android.telephony.SubscriptionManager");
 			Method method_getDefaultDataSubId = SmClass.getMethod("getDefaultDataSubId");
 			subscriptionId = (int) ((java.lang.Integer) method_getDefaultDataSubId.invoke(null));

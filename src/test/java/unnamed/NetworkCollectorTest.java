@@ -19,10 +19,14 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
 import android.telephony.CellInfo;
+import android.telephony.CellSignalStrengthGsm;
+import android.telephony.CellSignalStrengthLte;
+import android.telephony.CellSignalStrengthWcdma;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 
 import com.welvador.netvelocitylite.beans.NetworkParams;
+import com.welvador.passivesdk.holders.SdkNetworkParamHolder;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -110,8 +114,13 @@ public class NetworkCollectorTest {
 
         telephony.setNetworkType(TelephonyManager.NETWORK_TYPE_EDGE);
         telephony.setAllCellInfo(null);
+        HomeActivityTest.idle();
+        telephony.setSignalStrength(PassiveCaptureTest.signal(new CellSignalStrengthGsm(-77, 3, 0),
+                new CellSignalStrengthWcdma(), new CellSignalStrengthLte()));
+        HomeActivityTest.idle();
         assertEquals("2G", collector.getTelephonyNetworkDetails()[0]);
         NetworkParams twoG = collector.captureNetworkParams2("2G", "EDGE", "Connected");
+        assertEquals(-77, (int) twoG.getGsmSignalStrength());
         assertEquals(1234, (int) twoG.getLac());
         assertNull(twoG.getPsc());
         assertEquals(5678, (int) twoG.getCellId());
@@ -144,6 +153,7 @@ public class NetworkCollectorTest {
         connected.frequency = 5170;
         assertEquals("", collector.getWifiBand());
         shadowOf(wifiManager).setScanResults(Collections.singletonList(other));
+        assertEquals("", collector.getWifiBand());
         assertEquals("", NetworkInfoHelper.getInstance(app).getWifiBand());
     }
 
@@ -200,6 +210,11 @@ public class NetworkCollectorTest {
         assertFalse(collector.isDualSimOperatorMismatch("Airtel", "2G"));
         assertTrue(collector.isDualSimOperatorMismatch("Jio 4G", "2G"));
         assertTrue(collector.isDualSimOperatorMismatch("Jio 4G", "3G"));
+        app.getSharedPreferences("DualSim", 0).edit().putBoolean("keyIsDualSim", true).commit();
+        ((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo().setExtraInfo("airtelgprs.com");
+        SdkNetworkParamHolder defaultSim = OperatorInfoProvider2.getInstance(app).getDefaultNetworkParam();
+        assertEquals("Airtel", defaultSim.getOperatorName());
+        assertEquals(404, (int) defaultSim.getMcc());
 
         shadowOf(subscriptions).setActiveSubscriptionInfos(
                 SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0).setCarrierName("Jio").buildSubscriptionInfo());

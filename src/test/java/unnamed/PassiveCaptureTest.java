@@ -108,7 +108,7 @@ public class PassiveCaptureTest {
         return rows.get(rows.size() - 1).split(",", -1);
     }
 
-    private static SignalStrength signal(CellSignalStrengthGsm gsm, CellSignalStrengthWcdma wcdma, CellSignalStrengthLte lte) {
+    static SignalStrength signal(CellSignalStrengthGsm gsm, CellSignalStrengthWcdma wcdma, CellSignalStrengthLte lte) {
         return new SignalStrength(new CellSignalStrengthCdma(), gsm, wcdma, new CellSignalStrengthTdscdma(), lte,
                 new CellSignalStrengthNr());
     }
