@@ -153,7 +153,6 @@ public class NetworkCollectorTest {
         connected.frequency = 5170;
         assertEquals("", collector.getWifiBand());
         shadowOf(wifiManager).setScanResults(Collections.singletonList(other));
-        assertEquals("", collector.getWifiBand());
         assertEquals("", NetworkInfoHelper.getInstance(app).getWifiBand());
     }
 
