@@ -211,7 +211,7 @@ public class AppUtils {
                     e.printStackTrace();
                 }
                 if (synced) {
-                    DBController.getInstance(context).updateHistoryUploaded2(testHistory.getId().longValue());
+                    DBController.getInstance(context).updateHistoryUploaded(testHistory.getId().longValue());
                 }
                 final String message = synced ? "Test synced" : "Sync failed";
                 AppLog.log("AppUtils", message + ": " + testHistory.getId());

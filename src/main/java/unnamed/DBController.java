@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Helper for NVLite.db, which holds one table, table_history, with one row per test. Rows are
  * written by insertTestHistory, read back through readTestHistory and marked uploaded by
- * updateHistoryUploaded2.
+ * updateHistoryUploaded.
  */
 public class DBController extends SQLiteOpenHelper
 {
@@ -430,7 +430,7 @@ public class DBController extends SQLiteOpenHelper
         contentValues.put("url1_browsing_time", tempTestHistory.getUrl1BrowseTime());
         contentValues.put("url2_browsing_time", tempTestHistory.getUrl2BrowseTime());
         contentValues.put("url3_browsing_time", tempTestHistory.getUrl3BrowseTime());
-        // A null value here is what makes getHistoryNotUploaded2 pick the row up. Any number, 0
+        // A null value here is what makes getHistoryNotUploaded pick the row up. Any number, 0
         // included, marks the row as not pending.
         contentValues.put("is_uploaded", tempTestHistory.getIsUploaded());
         contentValues.put("imsi", tempTestHistory.getImsi());
@@ -524,7 +524,7 @@ public class DBController extends SQLiteOpenHelper
      * map is logged and skipped, and the rest are still returned. An empty table gives an empty
      * list.
      */
-    public List<TestHistory> getAllHistory2()
+    public List<TestHistory> getAllHistory()
     {
         Log.d("DBController", "getAllHistory()");
         Cursor cursor = queryTable("table_history");
@@ -548,13 +548,13 @@ public class DBController extends SQLiteOpenHelper
     }
 
     /**
-     * Returns the rows still waiting for upload. As in getAllHistory2, a row that fails to map is
+     * Returns the rows still waiting for upload. As in getAllHistory, a row that fails to map is
      * skipped, and no rows give an empty list.
      */
-    public List<TestHistory> getHistoryNotUploaded2()
+    public List<TestHistory> getHistoryNotUploaded()
     {
         Log.d("DBController", "getHistoryNotUploaded()");
-        // A row counts as pending only while is_uploaded is NULL. updateHistoryUploaded2 sets it
+        // A row counts as pending only while is_uploaded is NULL. updateHistoryUploaded sets it
         // to 1, and a row inserted with 0 is never returned here.
         Cursor cursor = queryWhere("table_history", "is_uploaded is null", null);
         List<TestHistory> testHistories = new ArrayList<>();
@@ -575,7 +575,7 @@ public class DBController extends SQLiteOpenHelper
         return testHistories;
     }
 
-    public long updateHistoryUploaded2(Long id)
+    public long updateHistoryUploaded(Long id)
     {
         Log.d("DBController", "updateHistoryUploaded()");
         ContentValues contentValues = new ContentValues();
@@ -593,7 +593,7 @@ public class DBController extends SQLiteOpenHelper
      * after integer division, and the method returns 2. With no rows, dates.get(0) throws, the
      * catch leaves weeks at 0, and 1 is returned.
      */
-    public int getWeeksBetweenNowAndLastTest2()
+    public int getWeeksBetweenNowAndLastTest()
     {
         Log.d("DBController", "getWeeksBetweenNowAndLastTest()");
         Cursor cursor = queryTable("table_history");
@@ -604,7 +604,7 @@ public class DBController extends SQLiteOpenHelper
             while (cursor.moveToNext()) {
                 startedOn = cursor.getLong(cursor.getColumnIndex("started_on"));
                 // started_on is treated as epoch milliseconds here, the unit Date expects.
-                // deleteHistoryBefore and getHistoryCount2 compare against the same column, so
+                // deleteHistoryBefore and getHistoryCount compare against the same column, so
                 // their arguments use the same unit.
                 dates.add(new Date(startedOn));
             }
@@ -642,7 +642,7 @@ public class DBController extends SQLiteOpenHelper
      * network_type throws inside the loop and that row is skipped, so the four counts can add up
      * to less than the rows read.
      */
-    public int[] getHistoryCount2(long startDate) {
+    public int[] getHistoryCount(long startDate) {
         AppLog.log("DBController","getHistoryCount() :" + startDate);
         int count[] = {0, 0, 0, 0};
         // startDate is bound as text. started_on is declared LONG, which gives it NUMERIC

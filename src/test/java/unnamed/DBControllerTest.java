@@ -75,7 +75,7 @@ public class DBControllerTest {
         assertTrue(id > 0);
 
         TestHistory read = null;
-        for (TestHistory th : db.getAllHistory2()) {
+        for (TestHistory th : db.getAllHistory()) {
             if (th.getId() == id) {
                 read = th;
             }
@@ -91,7 +91,7 @@ public class DBControllerTest {
     @Test
     public void unsetValuesComeBackAsNull() {
         db.insertTestHistory(test("WiFi", 7L));
-        TestHistory read = db.getAllHistory2().get(0);
+        TestHistory read = db.getAllHistory().get(0);
         assertEquals("WiFi", read.getType());
         assertNull(read.getAvgDlRate());
         assertNull(read.getMcc());
@@ -107,26 +107,26 @@ public class DBControllerTest {
         TestHistory uploadedBefore = test("2G", 3L);
         uploadedBefore.setIsUploaded(0);
         db.insertTestHistory(uploadedBefore);
-        assertEquals(2, db.getHistoryNotUploaded2().size());
+        assertEquals(2, db.getHistoryNotUploaded().size());
 
-        assertEquals(1, db.updateHistoryUploaded2(first));
-        List<TestHistory> pending = db.getHistoryNotUploaded2();
+        assertEquals(1, db.updateHistoryUploaded(first));
+        List<TestHistory> pending = db.getHistoryNotUploaded();
         assertEquals(1, pending.size());
         assertEquals(second, (long) pending.get(0).getId());
-        assertEquals(0, db.updateHistoryUploaded2(999L));
+        assertEquals(0, db.updateHistoryUploaded(999L));
     }
 
     @Test
     public void weeksCountFromTheEarliestTestPlusOne() {
-        assertEquals(1, db.getWeeksBetweenNowAndLastTest2());
+        assertEquals(1, db.getWeeksBetweenNowAndLastTest());
         long now = System.currentTimeMillis();
         db.insertTestHistory(test("LTE", now - DAY));
-        assertEquals(1, db.getWeeksBetweenNowAndLastTest2());
+        assertEquals(1, db.getWeeksBetweenNowAndLastTest());
         db.insertTestHistory(test("3G", now - 10 * DAY));
         db.insertTestHistory(test("2G", now - 3 * DAY));
-        assertEquals(2, db.getWeeksBetweenNowAndLastTest2());
+        assertEquals(2, db.getWeeksBetweenNowAndLastTest());
         db.insertTestHistory(test("WiFi", now - 22 * DAY));
-        assertEquals(4, db.getWeeksBetweenNowAndLastTest2());
+        assertEquals(4, db.getWeeksBetweenNowAndLastTest());
     }
 
     @Test
@@ -135,7 +135,7 @@ public class DBControllerTest {
         db.insertTestHistory(test("3G", 200L));
         db.insertTestHistory(test("WiFi", 300L));
         assertEquals(1, db.deleteHistoryBefore(200L));
-        List<TestHistory> left = db.getAllHistory2();
+        List<TestHistory> left = db.getAllHistory();
         assertEquals(2, left.size());
         for (TestHistory th : left) {
             assertTrue(th.getStartedOn() >= 200L);
@@ -150,8 +150,8 @@ public class DBControllerTest {
         }
         db.insertTestHistory(test(null, 5L));
         db.insertTestHistory(test("2G", 500L));
-        assertArrayEquals(new int[]{2, 1, 2, 3}, db.getHistoryCount2(100L));
-        assertArrayEquals(new int[]{2, 1, 0, 0}, db.getHistoryCount2(13L));
+        assertArrayEquals(new int[]{2, 1, 2, 3}, db.getHistoryCount(100L));
+        assertArrayEquals(new int[]{2, 1, 0, 0}, db.getHistoryCount(13L));
     }
 
     @Test
@@ -163,10 +163,10 @@ public class DBControllerTest {
             return cursor;
         }).build());
         db.insertTestHistory(test("LTE", 10L));
-        db.getAllHistory2();
-        db.getHistoryNotUploaded2();
-        db.getWeeksBetweenNowAndLastTest2();
-        db.getHistoryCount2(100L);
+        db.getAllHistory();
+        db.getHistoryNotUploaded();
+        db.getWeeksBetweenNowAndLastTest();
+        db.getHistoryCount(100L);
         assertTrue(cursors.size() >= 4);
         for (Cursor cursor : cursors) {
             assertTrue(cursor.isClosed());

@@ -145,7 +145,7 @@ public class HomeActivityTest {
         assertNull(home.findViewById(R.id.tv_jitter));
         assertNull(th.getJitter());
 
-        List<TestHistory> stored = DBController.getInstance(app).getAllHistory2();
+        List<TestHistory> stored = DBController.getInstance(app).getAllHistory();
         assertEquals(1, stored.size());
         assertEquals(th.getAvgDlRate(), stored.get(0).getAvgDlRate());
         assertEquals("Speed Test", stored.get(0).getActiveTestType());
@@ -166,7 +166,7 @@ public class HomeActivityTest {
         assertEquals(AppUtils.formatBrowseTime(th.getUrl1BrowseTime()), text(home, R.id.tv_browse_time_google));
         assertEquals(AppUtils.formatBrowseTime(th.getUrl2BrowseTime()), text(home, R.id.tv_browse_time_facebook));
         assertEquals(AppUtils.formatBrowseTime(th.getUrl3BrowseTime()), text(home, R.id.tv_browse_time_youtube));
-        assertEquals("Full Test", DBController.getInstance(app).getAllHistory2().get(0).getActiveTestType());
+        assertEquals("Full Test", DBController.getInstance(app).getAllHistory().get(0).getActiveTestType());
     }
 
     @Test
@@ -178,7 +178,7 @@ public class HomeActivityTest {
         assertEquals("Network Not Available", ShadowToast.getTextOfLatestToast());
         assertFalse(HomeActivity.isSpeedTestRunning);
         assertNull(TestFragment.testState);
-        assertTrue(DBController.getInstance(app).getAllHistory2().isEmpty());
+        assertTrue(DBController.getInstance(app).getAllHistory().isEmpty());
     }
 
     @Test
@@ -198,7 +198,7 @@ public class HomeActivityTest {
         home.findViewById(R.id.btn_restart).performClick();
         ResultFragment.resultShown = false;
         awaitResult();
-        assertEquals(2, DBController.getInstance(app).getAllHistory2().size());
+        assertEquals(2, DBController.getInstance(app).getAllHistory().size());
 
         home.findViewById(R.id.btn_history).performClick();
         Intent history = shadowOf(home).getNextStartedActivity();
@@ -221,7 +221,7 @@ public class HomeActivityTest {
         assertEquals("Speed Test Result", text(home, R.id.txt_title));
         home.findViewById(R.id.btn_restart).performClick();
         awaitResult();
-        assertEquals(1, DBController.getInstance(app).getAllHistory2().size());
+        assertEquals(1, DBController.getInstance(app).getAllHistory().size());
     }
 
     @Test
@@ -271,8 +271,8 @@ public class HomeActivityTest {
         rows.getAdapter().getView(0, null, rows).findViewById(R.id.btn_sync).performClick();
         awaitToast();
         assertEquals("Test synced", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, db.getHistoryNotUploaded2().size());
-        assertEquals("3G", db.getHistoryNotUploaded2().get(0).getType());
+        assertEquals(1, db.getHistoryNotUploaded().size());
+        assertEquals("3G", db.getHistoryNotUploaded().get(0).getType());
         assertTrue(server.output.toString().contains("synced row: LTE,"));
 
         pointSettingsAt("https://127.0.0.1:1");
@@ -280,7 +280,7 @@ public class HomeActivityTest {
         rows.getAdapter().getView(1, null, rows).findViewById(R.id.btn_sync).performClick();
         awaitToast();
         assertEquals("Sync failed", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, db.getHistoryNotUploaded2().size());
+        assertEquals(1, db.getHistoryNotUploaded().size());
     }
 
     static void awaitToast() throws Exception {

@@ -93,7 +93,7 @@ public class PushNotificationTest {
             HomeActivity home = Robolectric.buildActivity(HomeActivity.class, opened).setup().get();
             HomeActivityTest.awaitResult();
             assertEquals("Speed Test Result", HomeActivityTest.text(home, com.welvador.netvelocitylite.R.id.txt_title));
-            assertEquals(1, DBController.getInstance(app).getAllHistory2().size());
+            assertEquals(1, DBController.getInstance(app).getAllHistory().size());
         }
     }
 }

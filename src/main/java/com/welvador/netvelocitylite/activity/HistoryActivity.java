@@ -22,7 +22,7 @@ public class HistoryActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_history);
-        List<TestHistory> items = DBController.getInstance(this).getAllHistory2();
+        List<TestHistory> items = DBController.getInstance(this).getAllHistory();
         ((ListView) findViewById(R.id.list_view_history)).setAdapter(new HistoryAdapter(this, items));
         findViewById(R.id.layout_no_history).setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
     }
