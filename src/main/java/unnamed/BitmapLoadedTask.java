@@ -33,17 +33,17 @@ public final class BitmapLoadedTask implements Runnable {
     }
 
     private void deliverToReceivers(ImageManager.ImageReceiver receiver, boolean loaded) {
-        ArrayList requests = ImageManager.ImageReceiver.a(receiver);
+        ArrayList<zza> requests = ImageManager.ImageReceiver.a(receiver);
         int count = requests.size();
 
         for (int i = 0; i < count; ++i) {
-            zza request = (zza) requests.get(i);
+            zza request = requests.get(i);
             if (loaded) {
                 request.a(ImageManager.b(manager), bitmap, false);
             } else {
                 // Records the failure time that ImageLoadTask checks to suppress retries for an
                 // hour.
-                ImageManager.d(manager).put(uri, Long.valueOf(SystemClock.elapsedRealtime()));
+                ImageManager.d(manager).put(uri, SystemClock.elapsedRealtime());
                 request.a(ImageManager.b(manager), ImageManager.c(manager), false);
             }
 
@@ -77,7 +77,7 @@ public final class BitmapLoadedTask implements Runnable {
         }
 
         // Removing the receiver makes later requests for this uri start a new one.
-        ImageManager.ImageReceiver receiver = (ImageManager.ImageReceiver) ImageManager.e(manager).remove(this.uri);
+        ImageManager.ImageReceiver receiver = ImageManager.e(manager).remove(this.uri);
         if (receiver != null) {
             deliverToReceivers(receiver, loaded);
         }

@@ -77,10 +77,10 @@ public class BrowsingTester {
                 if (statusCode == 200) {
                     browseHolder.setResponseTime(responseTime);
                 } else {
-                    browseHolder.setResponseTime((Double) null);
+                    browseHolder.setResponseTime(null);
                 }
             } else {
-                browseHolder.setResponseTime((Double) null);
+                browseHolder.setResponseTime(null);
             }
         } catch (MalformedURLException e) {
             e.printStackTrace();
@@ -102,10 +102,10 @@ public class BrowsingTester {
                 if (statusCode == 200) {
                     browseHolder.setResponseTime(responseTime);
                 } else {
-                    browseHolder.setResponseTime((Double) null);
+                    browseHolder.setResponseTime(null);
                 }
             } else {
-                browseHolder.setResponseTime((Double) null);
+                browseHolder.setResponseTime(null);
             }
         } catch (IOException io) {
             io.printStackTrace();
@@ -127,10 +127,10 @@ public class BrowsingTester {
                 if (statusCode == 200) {
                     browseHolder.setResponseTime(responseTime);
                 } else {
-                    browseHolder.setResponseTime((Double) null);
+                    browseHolder.setResponseTime(null);
                 }
             } else {
-                browseHolder.setResponseTime((Double) null);
+                browseHolder.setResponseTime(null);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -152,10 +152,10 @@ public class BrowsingTester {
                 if (statusCode == 200) {
                     browseHolder.setResponseTime(responseTime);
                 } else {
-                    browseHolder.setResponseTime((Double) null);
+                    browseHolder.setResponseTime(null);
                 }
             } else {
-                browseHolder.setResponseTime((Double) null);
+                browseHolder.setResponseTime(null);
             }
         } finally {
             // Runs on every path, including after an exception.

@@ -695,212 +695,212 @@ public class DBController extends SQLiteOpenHelper
         TestHistory testHistory = new TestHistory();
 
         if (isColumnNull(cursor, "user_id")) {
-            testHistory.setUserid((Integer) null);
+            testHistory.setUserid(null);
         } else {
             testHistory.setUserid(cursor.getInt(cursor.getColumnIndex("user_id")));
         }
 
         if (isColumnNull(cursor, "history_id")) {
-            testHistory.setId((Integer) null);
+            testHistory.setId(null);
         } else {
             testHistory.setId(cursor.getInt(cursor.getColumnIndex("history_id")));
         }
 
         if (isColumnNull(cursor, "started_on")) {
-            testHistory.setStartedOn((Long) null);
+            testHistory.setStartedOn(null);
         } else {
             testHistory.setStartedOn(cursor.getLong(cursor.getColumnIndex("started_on")));
         }
 
         if (isColumnNull(cursor, "ended_on")) {
-            testHistory.setEndedOn((Long) null);
+            testHistory.setEndedOn(null);
         } else {
             testHistory.setEndedOn(cursor.getLong(cursor.getColumnIndex("ended_on")));
         }
 
         if (isColumnNull(cursor, "mnc")) {
-            testHistory.setMnc((Integer) null);
+            testHistory.setMnc(null);
         } else {
             testHistory.setMnc(cursor.getInt(cursor.getColumnIndex("mnc")));
         }
 
         if (isColumnNull(cursor, "mcc")) {
-            testHistory.setMcc((Integer) null);
+            testHistory.setMcc(null);
         } else {
             testHistory.setMcc(cursor.getInt(cursor.getColumnIndex("mcc")));
         }
 
         if (isColumnNull(cursor, "pci")) {
-            testHistory.setPci((Integer) null);
+            testHistory.setPci(null);
         } else {
             testHistory.setPci(cursor.getInt(cursor.getColumnIndex("pci")));
         }
 
         if (isColumnNull(cursor, "cell_id")) {
-            testHistory.setCellId((Integer) null);
+            testHistory.setCellId(null);
         } else {
             testHistory.setCellId(cursor.getInt(cursor.getColumnIndex("cell_id")));
         }
 
         if (isColumnNull(cursor, "tac")) {
-            testHistory.setTac((Integer) null);
+            testHistory.setTac(null);
         } else {
             testHistory.setTac(cursor.getInt(cursor.getColumnIndex("tac")));
         }
 
         if (isColumnNull(cursor, "lac")) {
-            testHistory.setLac((Integer) null);
+            testHistory.setLac(null);
         } else {
             testHistory.setLac(cursor.getInt(cursor.getColumnIndex("lac")));
         }
 
         if (isColumnNull(cursor, "psc")) {
-            testHistory.setPsc((Integer) null);
+            testHistory.setPsc(null);
         } else {
             testHistory.setPsc(cursor.getInt(cursor.getColumnIndex("psc")));
         }
 
         if (isColumnNull(cursor, "latitude")) {
-            testHistory.setLatitude((Double) null);
+            testHistory.setLatitude(null);
         } else {
             testHistory.setLatitude(cursor.getDouble(cursor.getColumnIndex("latitude")));
         }
 
         if (isColumnNull(cursor, "longitude")) {
-            testHistory.setLongitude((Double) null);
+            testHistory.setLongitude(null);
         } else {
             testHistory.setLongitude(cursor.getDouble(cursor.getColumnIndex("longitude")));
         }
 
         if (isColumnNull(cursor, "address")) {
-            testHistory.setAddress((String) null);
+            testHistory.setAddress(null);
         } else {
             testHistory.setAddress(cursor.getString(cursor.getColumnIndex("address")));
         }
 
         if (isColumnNull(cursor, "min_rsrp")) {
-            testHistory.setMinRsrp((Integer) null);
+            testHistory.setMinRsrp(null);
         } else {
             testHistory.setMinRsrp(cursor.getInt(cursor.getColumnIndex("min_rsrp")));
         }
 
         if (isColumnNull(cursor, "max_rsrp")) {
-            testHistory.setMaxRsrp((Integer) null);
+            testHistory.setMaxRsrp(null);
         } else {
             testHistory.setMaxRsrp(cursor.getInt(cursor.getColumnIndex("max_rsrp")));
         }
 
         if (isColumnNull(cursor, "avg_rsrp")) {
-            testHistory.setAvgRsrp((Integer) null);
+            testHistory.setAvgRsrp(null);
         } else {
             testHistory.setAvgRsrp(cursor.getInt(cursor.getColumnIndex("avg_rsrp")));
         }
 
         if (isColumnNull(cursor, "min_rsrq")) {
-            testHistory.setMinRsrq((Integer) null);
+            testHistory.setMinRsrq(null);
         } else {
             testHistory.setMinRsrq(cursor.getInt(cursor.getColumnIndex("min_rsrq")));
         }
 
         if (isColumnNull(cursor, "max_rsrq")) {
-            testHistory.setMaxRsrq((Integer) null);
+            testHistory.setMaxRsrq(null);
         } else {
             testHistory.setMaxRsrq(cursor.getInt(cursor.getColumnIndex("max_rsrq")));
         }
 
         if (isColumnNull(cursor, "avg_rsrq")) {
-            testHistory.setAvgRsrq((Integer) null);
+            testHistory.setAvgRsrq(null);
         } else {
             testHistory.setAvgRsrq(cursor.getInt(cursor.getColumnIndex("avg_rsrq")));
         }
 
         if (isColumnNull(cursor, "min_rscp")) {
-            testHistory.setMinRscp((Integer) null);
+            testHistory.setMinRscp(null);
         } else {
             testHistory.setMinRscp(cursor.getInt(cursor.getColumnIndex("min_rscp")));
         }
 
         if (isColumnNull(cursor, "max_rscp")) {
-            testHistory.setMaxRscp((Integer) null);
+            testHistory.setMaxRscp(null);
         } else {
             testHistory.setMaxRscp(cursor.getInt(cursor.getColumnIndex("max_rscp")));
         }
 
         if (isColumnNull(cursor, "avg_rscp")) {
-            testHistory.setAvgRscp((Integer) null);
+            testHistory.setAvgRscp(null);
         } else {
             testHistory.setAvgRscp(cursor.getInt(cursor.getColumnIndex("avg_rscp")));
         }
 
         if (isColumnNull(cursor, "min_ecno")) {
-            testHistory.setMinEcNo((Integer) null);
+            testHistory.setMinEcNo(null);
         } else {
             testHistory.setMinEcNo(cursor.getInt(cursor.getColumnIndex("min_ecno")));
         }
 
         if (isColumnNull(cursor, "max_ecno")) {
-            testHistory.setMaxEcNo((Integer) null);
+            testHistory.setMaxEcNo(null);
         } else {
             testHistory.setMaxEcNo(cursor.getInt(cursor.getColumnIndex("max_ecno")));
         }
 
         if (isColumnNull(cursor, "avg_ecno")) {
-            testHistory.setAvgEcNo((Integer) null);
+            testHistory.setAvgEcNo(null);
         } else {
             testHistory.setAvgEcNo(cursor.getInt(cursor.getColumnIndex("avg_ecno")));
         }
 
         if (isColumnNull(cursor, "min_ecio")) {
-            testHistory.setMinEcIo((Integer) null);
+            testHistory.setMinEcIo(null);
         } else {
             testHistory.setMinEcIo(cursor.getInt(cursor.getColumnIndex("min_ecio")));
         }
         if (isColumnNull(cursor, "max_ecio")) {
-            testHistory.setMaxEcIo((Integer) null);
+            testHistory.setMaxEcIo(null);
         } else {
             testHistory.setMaxEcIo(cursor.getInt(cursor.getColumnIndex("max_ecio")));
         }
         if (isColumnNull(cursor, "avg_ecio")) {
-            testHistory.setAvgEcIo((Integer) null);
+            testHistory.setAvgEcIo(null);
         } else {
             testHistory.setAvgEcIo(cursor.getInt(cursor.getColumnIndex("avg_ecio")));
         }
 
 
         if (isColumnNull(cursor, "min_rxlevel")) {
-            testHistory.setMinRxLevel((Integer) null);
+            testHistory.setMinRxLevel(null);
         } else {
             testHistory.setMinRxLevel(cursor.getInt(cursor.getColumnIndex("min_rxlevel")));
         }
         if (isColumnNull(cursor, "max_rxlevel")) {
-            testHistory.setMaxRxLevel((Integer) null);
+            testHistory.setMaxRxLevel(null);
         } else {
             testHistory.setMaxRxLevel(cursor.getInt(cursor.getColumnIndex("max_rxlevel")));
         }
         if (isColumnNull(cursor, "avg_rxlevel")) {
-            testHistory.setAvgRxLevel((Integer) null);
+            testHistory.setAvgRxLevel(null);
         } else {
             testHistory.setAvgRxLevel(cursor.getInt(cursor.getColumnIndex("avg_rxlevel")));
         }
         if (isColumnNull(cursor, "min_rxq")) {
-            testHistory.setMinRxquality((Integer) null);
+            testHistory.setMinRxquality(null);
         } else {
             testHistory.setMinRxquality(cursor.getInt(cursor.getColumnIndex("min_rxq")));
         }
         if (isColumnNull(cursor, "max_rxq")) {
-            testHistory.setMaxRxquality((Integer) null);
+            testHistory.setMaxRxquality(null);
         } else {
             testHistory.setMaxRxquality(cursor.getInt(cursor.getColumnIndex("max_rxq")));
         }
         if (isColumnNull(cursor, "avg_rxq")) {
-            testHistory.setAvgRxquality((Integer) null);
+            testHistory.setAvgRxquality(null);
         } else {
             testHistory.setAvgRxquality(cursor.getInt(cursor.getColumnIndex("avg_rxq")));
         }
 
 
         if (isColumnNull(cursor, "min_rssi")) {
-            testHistory.setMinRssi((Integer) null);
+            testHistory.setMinRssi(null);
         } else {
             testHistory.setMinRssi(cursor.getInt(cursor.getColumnIndex("min_rssi")));
         }
@@ -910,148 +910,148 @@ public class DBController extends SQLiteOpenHelper
             testHistory.setMaxRssi(cursor.getInt(cursor.getColumnIndex("max_rssi")));
         }
         if (isColumnNull(cursor, "avg_rssi")) {
-            testHistory.setAvgRssi((Integer) null);
+            testHistory.setAvgRssi(null);
         } else {
             testHistory.setAvgRssi(cursor.getInt(cursor.getColumnIndex("avg_rssi")));
         }
         if (isColumnNull(cursor, "min_sinr")) {
-            testHistory.setMinSinr((Double) null);
+            testHistory.setMinSinr(null);
         } else {
             testHistory.setMinSinr(cursor.getDouble(cursor.getColumnIndex("min_sinr")));
         }
         if (isColumnNull(cursor, "max_sinr")) {
-            testHistory.setMaxSinr((Double) null);
+            testHistory.setMaxSinr(null);
         } else {
             testHistory.setMaxSinr(cursor.getDouble(cursor.getColumnIndex("max_sinr")));
         }
         if (isColumnNull(cursor, "avg_sinr")) {
-            testHistory.setAvgSinr((Double) null);
+            testHistory.setAvgSinr(null);
         } else {
             testHistory.setAvgSinr(cursor.getDouble(cursor.getColumnIndex("avg_sinr")));
         }
 
         if (isColumnNull(cursor, "network_subtype")) {
-            testHistory.setNetworkSubtype((String) null);
+            testHistory.setNetworkSubtype(null);
         } else {
             testHistory.setNetworkSubtype(cursor.getString(cursor.getColumnIndex("network_subtype")));
         }
 
         if (isColumnNull(cursor, "network_type")) {
-            testHistory.setType((String) null);
+            testHistory.setType(null);
         } else {
             testHistory.setType(cursor.getString(cursor.getColumnIndex("network_type")));
         }
 
         if (isColumnNull(cursor, "min_ul_rate")) {
-            testHistory.setMinUlRate((Double) null);
+            testHistory.setMinUlRate(null);
         } else {
             testHistory.setMinUlRate(cursor.getDouble(cursor.getColumnIndex("min_ul_rate")));
         }
 
         if (isColumnNull(cursor, "max_ul_rate")) {
-            testHistory.setMaxUlRate((Double) null);
+            testHistory.setMaxUlRate(null);
         } else {
             testHistory.setMaxUlRate(cursor.getDouble(cursor.getColumnIndex("max_ul_rate")));
         }
 
         if (isColumnNull(cursor, "avg_ul_rate")) {
-            testHistory.setAvgUlRate((Double) null);
+            testHistory.setAvgUlRate(null);
         } else {
             testHistory.setAvgUlRate(cursor.getDouble(cursor.getColumnIndex("avg_ul_rate")));
         }
 
         if (isColumnNull(cursor, "min_dl_rate")) {
-            testHistory.setMinDlRate((Double) null);
+            testHistory.setMinDlRate(null);
         } else {
             testHistory.setMinDlRate(cursor.getDouble(cursor.getColumnIndex("min_dl_rate")));
         }
 
         if (isColumnNull(cursor, "max_dl_rate")) {
-            testHistory.setMaxDlRate((Double) null);
+            testHistory.setMaxDlRate(null);
         } else {
             testHistory.setMaxDlRate(cursor.getDouble(cursor.getColumnIndex("max_dl_rate")));
         }
 
         if (isColumnNull(cursor, "avg_dl_rate")) {
-            testHistory.setAvgDlRate((Double) null);
+            testHistory.setAvgDlRate(null);
         } else {
             testHistory.setAvgDlRate(cursor.getDouble(cursor.getColumnIndex("avg_dl_rate")));
         }
 
         if (isColumnNull(cursor, "dl_points")) {
-            testHistory.setDlPoints((String) null);
+            testHistory.setDlPoints(null);
         } else {
             testHistory.setDlPoints(cursor.getString(cursor.getColumnIndex("dl_points")));
         }
 
         if (isColumnNull(cursor, "ul_points")) {
-            testHistory.setUlPoints((String) null);
+            testHistory.setUlPoints(null);
         } else {
             testHistory.setUlPoints(cursor.getString(cursor.getColumnIndex("ul_points")));
         }
 
         if (isColumnNull(cursor, "min_latency")) {
-            testHistory.setMinLatency((Double) null);
+            testHistory.setMinLatency(null);
         } else {
             testHistory.setMinLatency(cursor.getDouble(cursor.getColumnIndex("min_latency")));
         }
 
         if (isColumnNull(cursor, "max_latency")) {
-            testHistory.setMaxLatency((Double) null);
+            testHistory.setMaxLatency(null);
         } else {
             testHistory.setMaxLatency(cursor.getDouble(cursor.getColumnIndex("max_latency")));
         }
 
         if (isColumnNull(cursor, "avg_latency")) {
-            testHistory.setAvgLatency((Double) null);
+            testHistory.setAvgLatency(null);
         } else {
             testHistory.setAvgLatency(cursor.getDouble(cursor.getColumnIndex("avg_latency")));
         }
 
         if (isColumnNull(cursor, "pckt_transmitted")) {
-            testHistory.setPcktTransmitted((Double) null);
+            testHistory.setPcktTransmitted(null);
         } else {
             testHistory.setPcktTransmitted(cursor.getDouble(cursor.getColumnIndex("pckt_transmitted")));
         }
 
         if (isColumnNull(cursor, "pckt_received")) {
-            testHistory.setPcktReceived((Double) null);
+            testHistory.setPcktReceived(null);
         } else {
             testHistory.setPcktReceived(cursor.getDouble(cursor.getColumnIndex("pckt_received")));
         }
 
         if (isColumnNull(cursor, "pckt_loss")) {
-            testHistory.setPcktLoss((Double) null);
+            testHistory.setPcktLoss(null);
         } else {
             testHistory.setPcktLoss(cursor.getDouble(cursor.getColumnIndex("pckt_loss")));
         }
 
         if (isColumnNull(cursor, "latency_time")) {
-            testHistory.setTime((Double) null);
+            testHistory.setTime(null);
         } else {
             testHistory.setTime(cursor.getDouble(cursor.getColumnIndex("latency_time")));
         }
 
         if (isColumnNull(cursor, "jitter")) {
-            testHistory.setJitter((Double) null);
+            testHistory.setJitter(null);
         } else {
             testHistory.setJitter(cursor.getDouble(cursor.getColumnIndex("jitter")));
         }
 
         if (isColumnNull(cursor, "client_operator_name")) {
-            testHistory.setClientOperatorName((String) null);
+            testHistory.setClientOperatorName(null);
         } else {
             testHistory.setClientOperatorName(cursor.getString(cursor.getColumnIndex("client_operator_name")));
         }
 
         if (isColumnNull(cursor, "client_ping_ip_address")) {
-            testHistory.setClientPingIpAddress((String) null);
+            testHistory.setClientPingIpAddress(null);
         } else {
             testHistory.setClientPingIpAddress(cursor.getString(cursor.getColumnIndex("client_ping_ip_address")));
         }
 
         if (isColumnNull(cursor, "destination_ping_ip_address")) {
-            testHistory.setDestinationPingIpAddress((String) null);
+            testHistory.setDestinationPingIpAddress(null);
         } else {
             testHistory.setDestinationPingIpAddress(cursor.getString(cursor.getColumnIndex("destination_ping_ip_address")));
         }
@@ -1072,72 +1072,72 @@ public class DBController extends SQLiteOpenHelper
             testHistory.setBssid(cursor.getString(cursor.getColumnIndex("bssid")));
         }
         if (isColumnNull(cursor, "channel")) {
-            testHistory.setChannel((Integer) null);
+            testHistory.setChannel(null);
         } else {
             testHistory.setChannel(cursor.getInt(cursor.getColumnIndex("channel")));
         }
         if (isColumnNull(cursor, "min_rssi")) {
-            testHistory.setMinRssi((Integer) null);
+            testHistory.setMinRssi(null);
         } else {
             testHistory.setMinRssi(cursor.getInt(cursor.getColumnIndex("min_rssi")));
         }
         if (isColumnNull(cursor, "max_rssi")) {
-            testHistory.setMaxRssi((Integer) null);
+            testHistory.setMaxRssi(null);
         } else {
             testHistory.setMaxRssi(cursor.getInt(cursor.getColumnIndex("max_rssi")));
         }
         if (isColumnNull(cursor, "avg_rssi")) {
-            testHistory.setAvgRssi((Integer) null);
+            testHistory.setAvgRssi(null);
         } else {
             testHistory.setAvgRssi(cursor.getInt(cursor.getColumnIndex("avg_rssi")));
         }
         if (isColumnNull(cursor, "min_snr")) {
-            testHistory.setMinSnr((Integer) null);
+            testHistory.setMinSnr(null);
         } else {
             testHistory.setMinSnr(cursor.getInt(cursor.getColumnIndex("min_snr")));
         }
         if (isColumnNull(cursor, "max_snr")) {
-            testHistory.setMaxSnr((Integer) null);
+            testHistory.setMaxSnr(null);
         } else {
             testHistory.setMaxSnr(cursor.getInt(cursor.getColumnIndex("max_snr")));
         }
         if (isColumnNull(cursor, "avg_snr")) {
-            testHistory.setAvgSnr((Integer) null);
+            testHistory.setAvgSnr(null);
         } else {
             testHistory.setAvgSnr(cursor.getInt(cursor.getColumnIndex("avg_snr")));
         }
         if (isColumnNull(cursor, "min_noise")) {
-            testHistory.setMinNoise((Double) null);
+            testHistory.setMinNoise(null);
         } else {
             testHistory.setMinNoise(cursor.getDouble(cursor.getColumnIndex("min_noise")));
         }
         if (isColumnNull(cursor, "max_noise")) {
-            testHistory.setMaxNoise((Double) null);
+            testHistory.setMaxNoise(null);
         } else {
             testHistory.setMaxNoise(cursor.getDouble(cursor.getColumnIndex("max_noise")));
         }
         if (isColumnNull(cursor, "avg_noise")) {
-            testHistory.setAvgNoise((Double) null);
+            testHistory.setAvgNoise(null);
         } else {
             testHistory.setAvgNoise(cursor.getDouble(cursor.getColumnIndex("avg_noise")));
         }
         if (isColumnNull(cursor, "frequency")) {
-            testHistory.setFrequency((Integer) null);
+            testHistory.setFrequency(null);
         } else {
             testHistory.setFrequency(cursor.getInt(cursor.getColumnIndex("frequency")));
         }
         if (isColumnNull(cursor, "min_linkSpeed")) {
-            testHistory.setMinLinkspeed((Double) null);
+            testHistory.setMinLinkspeed(null);
         } else {
             testHistory.setMinLinkspeed(cursor.getDouble(cursor.getColumnIndex("min_linkSpeed")));
         }
         if (isColumnNull(cursor, "max_linkSpeed")) {
-            testHistory.setMaxLinkspeed((Double) null);
+            testHistory.setMaxLinkspeed(null);
         } else {
             testHistory.setMaxLinkspeed(cursor.getDouble(cursor.getColumnIndex("max_linkSpeed")));
         }
         if (isColumnNull(cursor, "avg_linkSpeed")) {
-            testHistory.setAvgLinkspeed((Double) null);
+            testHistory.setAvgLinkspeed(null);
         } else {
             testHistory.setAvgLinkspeed(cursor.getDouble(cursor.getColumnIndex("avg_linkSpeed")));
         }
@@ -1160,38 +1160,38 @@ public class DBController extends SQLiteOpenHelper
         }
 
         if (isColumnNull(cursor, "url1_responsecode")) {
-            testHistory.setUrl1ResponseCode((Integer) null);
+            testHistory.setUrl1ResponseCode(null);
         } else {
             testHistory.setUrl1ResponseCode(cursor.getInt(cursor.getColumnIndex("url1_responsecode")));
         }
 
         if (isColumnNull(cursor, "url2_responsecode")) {
-            testHistory.setUrl2ResponseCode((Integer) null);
+            testHistory.setUrl2ResponseCode(null);
         } else {
             testHistory.setUrl2ResponseCode(cursor.getInt(cursor.getColumnIndex("url2_responsecode")));
         }
         if (isColumnNull(cursor, "url3_responsecode")) {
-            testHistory.setUrl3ResponseCode((Integer) null);
+            testHistory.setUrl3ResponseCode(null);
         } else {
             testHistory.setUrl3ResponseCode(cursor.getInt(cursor.getColumnIndex("url3_responsecode")));
         }
         if (isColumnNull(cursor, "url1_browsing_time")) {
-            testHistory.setUrl1BrowseTime((Double) null);
+            testHistory.setUrl1BrowseTime(null);
         } else {
             testHistory.setUrl1BrowseTime(cursor.getDouble(cursor.getColumnIndex("url1_browsing_time")));
         }
         if (isColumnNull(cursor, "url2_browsing_time")) {
-            testHistory.setUrl2BrowseTime((Double) null);
+            testHistory.setUrl2BrowseTime(null);
         } else {
             testHistory.setUrl2BrowseTime(cursor.getDouble(cursor.getColumnIndex("url2_browsing_time")));
         }
         if (isColumnNull(cursor, "url3_browsing_time")) {
-            testHistory.setUrl3BrowseTime((Double) null);
+            testHistory.setUrl3BrowseTime(null);
         } else {
             testHistory.setUrl3BrowseTime(cursor.getDouble(cursor.getColumnIndex("url3_browsing_time")));
         }
         if (isColumnNull(cursor, "is_uploaded")) {
-            testHistory.setIsUploaded((Integer) null);
+            testHistory.setIsUploaded(null);
         } else {
             testHistory.setIsUploaded(cursor.getInt(cursor.getColumnIndex("is_uploaded")));
         }
@@ -1221,48 +1221,48 @@ public class DBController extends SQLiteOpenHelper
             testHistory.setDeviceOS(cursor.getString(cursor.getColumnIndex("device_os")));
         }
         if (isColumnNull(cursor, "star_rating")) {
-            testHistory.setStarRating((Integer) null);
+            testHistory.setStarRating(null);
         } else {
             testHistory.setStarRating(cursor.getInt(cursor.getColumnIndex("star_rating")));
         }
 
         if (isColumnNull(cursor, "netvelocityId")) {
-            testHistory.setNetvelocityId((String) null);
+            testHistory.setNetvelocityId(null);
         } else {
             testHistory.setNetvelocityId(cursor.getString(cursor.getColumnIndex("netvelocityId")));
         }
         if (isColumnNull(cursor, "versionName")) {
-            testHistory.setVersionName((String) null);
+            testHistory.setVersionName(null);
         } else {
             testHistory.setVersionName(cursor.getString(cursor.getColumnIndex("versionName")));
         }
         if (isColumnNull(cursor, "nvModule")) {
-            testHistory.setNvModule((String) null);
+            testHistory.setNvModule(null);
         } else {
             testHistory.setNvModule(cursor.getString(cursor.getColumnIndex("nvModule")));
         }
         if (isColumnNull(cursor, "baseband")) {
-            testHistory.setBaseband((String) null);
+            testHistory.setBaseband(null);
         } else {
             testHistory.setBaseband(cursor.getString(cursor.getColumnIndex("baseband")));
         }
         if (isColumnNull(cursor, "buildNumber")) {
-            testHistory.setBuildNumber((String) null);
+            testHistory.setBuildNumber(null);
         } else {
             testHistory.setBuildNumber(cursor.getString(cursor.getColumnIndex("buildNumber")));
         }
         if (isColumnNull(cursor, "cpuUsage")) {
-            testHistory.setCpuUsage((String) null);
+            testHistory.setCpuUsage(null);
         } else {
             testHistory.setCpuUsage(cursor.getString(cursor.getColumnIndex("cpuUsage")));
         }
         if (isColumnNull(cursor, "memoryUsage")) {
-            testHistory.setMemoryUsage((String) null);
+            testHistory.setMemoryUsage(null);
         } else {
             testHistory.setMemoryUsage(cursor.getString(cursor.getColumnIndex("memoryUsage")));
         }
         if (isColumnNull(cursor, "macAddress")) {
-            testHistory.setMacAddress((String) null);
+            testHistory.setMacAddress(null);
         } else {
             testHistory.setMacAddress(cursor.getString(cursor.getColumnIndex("macAddress")));
         }
@@ -1412,56 +1412,56 @@ public class DBController extends SQLiteOpenHelper
         }
 
         if (isColumnNull(cursor, "wifi_min_rssi")) {
-            testHistory.setWifiMinRssi((Integer) null);
+            testHistory.setWifiMinRssi(null);
         } else {
             testHistory.setWifiMinRssi(cursor.getInt(cursor.getColumnIndex("wifi_min_rssi")));
         }
 
         if (isColumnNull(cursor, "wifi_max_rssi")) {
-            testHistory.setWifiMaxRssi((Integer) null);
+            testHistory.setWifiMaxRssi(null);
         } else {
             testHistory.setWifiMaxRssi(cursor.getInt(cursor.getColumnIndex("wifi_max_rssi")));
         }
 
         if (isColumnNull(cursor, "wifi_avg_rssi")) {
-            testHistory.setWifiAvgRssi((Integer) null);
+            testHistory.setWifiAvgRssi(null);
         } else {
             testHistory.setWifiAvgRssi(cursor.getInt(cursor.getColumnIndex("wifi_avg_rssi")));
         }
         if (isColumnNull(cursor, "isEnterprise")) {
-            testHistory.setIsEnterprise((String) null);
+            testHistory.setIsEnterprise(null);
         } else {
             testHistory.setIsEnterprise(cursor.getString(cursor.getColumnIndex("isEnterprise")));
         }
 
         if (isColumnNull(cursor, "notification_id")) {
-            testHistory.setTestNotificationId((String) null);
+            testHistory.setTestNotificationId(null);
         } else {
             testHistory.setTestNotificationId(cursor.getString(cursor.getColumnIndex("notification_id")));
         }
 
         if (isColumnNull(cursor, "deviceChipset")) {
-            testHistory.setDeviceChipSet((String) null);
+            testHistory.setDeviceChipSet(null);
         } else {
             testHistory.setDeviceChipSet(cursor.getString(cursor.getColumnIndex("deviceChipset")));
         }
         if (isColumnNull(cursor, "deviceSerialNo")) {
-            testHistory.setDeviceSerialNo((String) null);
+            testHistory.setDeviceSerialNo(null);
         } else {
             testHistory.setDeviceSerialNo(cursor.getString(cursor.getColumnIndex("deviceSerialNo")));
         }
         if (isColumnNull(cursor, "deviceSOCModel")) {
-            testHistory.setDeviceSocModel((String) null);
+            testHistory.setDeviceSocModel(null);
         } else {
             testHistory.setDeviceSocModel(cursor.getString(cursor.getColumnIndex("deviceSOCModel")));
         }
         if (isColumnNull(cursor, "deviceCoreArch")) {
-            testHistory.setDeviceCoreArch((String) null);
+            testHistory.setDeviceCoreArch(null);
         } else {
             testHistory.setDeviceCoreArch(cursor.getString(cursor.getColumnIndex("deviceCoreArch")));
         }
         if (isColumnNull(cursor, "isManual")) {
-            testHistory.setIsManual((String) null);
+            testHistory.setIsManual(null);
         } else {
             testHistory.setIsManual(cursor.getString(cursor.getColumnIndex("isManual")));
         }

@@ -13,9 +13,9 @@ public class GoogleApiConnectTask extends BaseTask {
     final zzh manager;
     private final Map<Api.zzb, GoogleApiClient.zza> clients;
 
-    public GoogleApiConnectTask(zzh manager2, Map clientMap) {
-        super(manager2);
-        this.manager = manager2;
+    public GoogleApiConnectTask(zzh manager, Map clientMap) {
+        super(manager);
+        this.manager = manager;
         this.clients = clientMap;
     }
 
@@ -32,8 +32,7 @@ public class GoogleApiConnectTask extends BaseTask {
 
                 @Override
                 public void run() {
-                    zzh manager = GoogleApiConnectTask.this.manager;
-                    zzh.a(manager, connectionResult);
+                    zzh.a(GoogleApiConnectTask.this.manager, connectionResult);
                 }
             });
             return;

@@ -25,7 +25,7 @@ public final class ImageLoadTask implements Runnable {
     public void run() {
         zzb.zzcD("LoadImageRunnable must be executed on the main thread");
         // A request already mapped to a receiver is detached from it first.
-        ImageManager.ImageReceiver imageReceiver = (ImageManager.ImageReceiver) ImageManager.a(manager).get(request);
+        ImageManager.ImageReceiver imageReceiver = ImageManager.a(manager).get(request);
         if (imageReceiver != null) {
             ImageManager.a(manager).remove(request);
             imageReceiver.b(request);
@@ -40,7 +40,7 @@ public final class ImageLoadTask implements Runnable {
             if (cachedBitmap != null) {
                 request.a(ImageManager.b(manager), cachedBitmap, true);
             } else {
-                Long failedAt = (Long) ImageManager.d(manager).get(key.uri);
+                Long failedAt = ImageManager.d(manager).get(key.uri);
                 if (failedAt != null) {
                     // A failure recorded less than one hour ago (3,600,000 ms of elapsedRealtime)
                     // is answered without retrying. An older record is removed and the load is
@@ -55,7 +55,7 @@ public final class ImageLoadTask implements Runnable {
 
                 request.a(ImageManager.b(manager), ImageManager.c(manager));
                 // There is one receiver per uri, and every request for that uri joins it.
-                imageReceiver = (ImageManager.ImageReceiver) ImageManager.e(manager).get(key.uri);
+                imageReceiver = ImageManager.e(manager).get(key.uri);
                 if (imageReceiver == null) {
                     imageReceiver = new ImageManager.ImageReceiver(manager, key.uri);
                     ImageManager.e(manager).put(key.uri, imageReceiver);
