@@ -192,7 +192,7 @@ public class AppUtils {
      */
     public void syncTestHistory(final TestHistory testHistory, final Context context, LayoutInflater inflater,
             final boolean showMessage) {
-        final String server = context.getSharedPreferences("Settings", 0).getString("history_sync_url",
+        final String server = context.getSharedPreferences("Settings", Context.MODE_PRIVATE).getString("history_sync_url",
                 context.getString(R.string.history_sync_url));
         new Thread(new Runnable() {
             @Override

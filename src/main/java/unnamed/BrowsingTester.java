@@ -74,7 +74,7 @@ public class BrowsingTester {
             {
                 // The response time is recorded only for status 200. Any other code, or no code at
                 // all, stores null.
-                if (statusCode == 200) {
+                if (statusCode == HttpURLConnection.HTTP_OK) {
                     browseHolder.setResponseTime(responseTime);
                 } else {
                     browseHolder.setResponseTime(null);
@@ -99,7 +99,7 @@ public class BrowsingTester {
             if (statusCode != null)
 
             {
-                if (statusCode == 200) {
+                if (statusCode == HttpURLConnection.HTTP_OK) {
                     browseHolder.setResponseTime(responseTime);
                 } else {
                     browseHolder.setResponseTime(null);
@@ -124,7 +124,7 @@ public class BrowsingTester {
             if (statusCode != null)
 
             {
-                if (statusCode == 200) {
+                if (statusCode == HttpURLConnection.HTTP_OK) {
                     browseHolder.setResponseTime(responseTime);
                 } else {
                     browseHolder.setResponseTime(null);
@@ -149,7 +149,7 @@ public class BrowsingTester {
             if (statusCode != null)
 
             {
-                if (statusCode == 200) {
+                if (statusCode == HttpURLConnection.HTTP_OK) {
                     browseHolder.setResponseTime(responseTime);
                 } else {
                     browseHolder.setResponseTime(null);

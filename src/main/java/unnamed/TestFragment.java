@@ -90,7 +90,7 @@ public class TestFragment extends Fragment {
 
     private void runTest(final HomeActivity home) {
         Context context = home.getApplicationContext();
-        SharedPreferences settings = context.getSharedPreferences("Settings", 0);
+        SharedPreferences settings = context.getSharedPreferences("Settings", Context.MODE_PRIVATE);
         String server = settings.getString("test_server_url", context.getString(R.string.test_server_url));
         boolean fullTest = HomeActivity.testType.equalsIgnoreCase("Full Test");
         NetworkCollector collector = NetworkCollector.getInstance(context);

@@ -1222,9 +1222,9 @@ public class AboutActivity extends Activity {
     }
 
     private void loadSettingsAndVersion() {
-        // Mode 0 is Context.MODE_PRIVATE. The file name "Settings" and the key names below must
-        // match exactly what writes this file, or the reads silently fall back to their defaults.
-        settings = context.getSharedPreferences("Settings", 0);
+        // The file name "Settings" and the key names below must match exactly what writes this
+        // file, or the reads silently fall back to their defaults.
+        settings = context.getSharedPreferences("Settings", Context.MODE_PRIVATE);
         // If the key has never been written, this reads false. A first run is treated as not
         // logged in.
         campaignLoginStatus = settings.getBoolean("campaign_login_status", false);
