@@ -1270,9 +1270,9 @@ public class DBController extends SQLiteOpenHelper
         // CursorWindow returns 0 for NULL. A NULL, such as the one left in rows that gained the
         // column through onUpgrade, therefore reads as false.
         if (cursor.getInt(cursor.getColumnIndex("isDualSimCardReady")) == 1) {
-            testHistory.setDualSimCardReady(Boolean.valueOf(true));
+            testHistory.setDualSimCardReady(true);
         } else {
-            testHistory.setDualSimCardReady(Boolean.valueOf(false));
+            testHistory.setDualSimCardReady(false);
         }
 
         if (cursor.getInt(cursor.getColumnIndex("isRxQualityCaptured")) == 1) {

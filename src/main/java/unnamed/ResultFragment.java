@@ -716,7 +716,7 @@ public class ResultFragment extends Fragment implements View.OnClickListener {
 				getActivity().finish();
 			} else {
 				if (testHistory != null) {
-					AppUtils.getInstance(context).shareResult(testHistory, context, inflater, Boolean.valueOf(false));
+					AppUtils.getInstance(context).shareResult(testHistory, context, inflater, false);
 				}
 			}
 			break;
@@ -810,14 +810,14 @@ public class ResultFragment extends Fragment implements View.OnClickListener {
 						testHistory.setTileY(tilePoints[1]);
 					}
 				} else {
-					testHistory.setTileX(Integer.valueOf(-9));
-					testHistory.setTileY(Integer.valueOf(-9));
+					testHistory.setTileX(-9);
+					testHistory.setTileY(-9);
 				}
 			} catch (Exception e) {
-				testHistory.setTileX(Integer.valueOf(-9));
-				testHistory.setTileY(Integer.valueOf(-9));
+				testHistory.setTileX(-9);
+				testHistory.setTileY(-9);
 			}
-			testHistory.setResultTime(Long.valueOf(new Date().getTime()));
+			testHistory.setResultTime(new Date().getTime());
 			broadcastResult(new Gson().toJson(testHistory));
 			TestFragment.testState = null;
 			getActivity().finish();
@@ -832,14 +832,14 @@ public class ResultFragment extends Fragment implements View.OnClickListener {
 						testHistory.setTileY(tilePoints[1]);
 					}
 				} else {
-					testHistory.setTileX(Integer.valueOf(-9));
-					testHistory.setTileY(Integer.valueOf(-9));
+					testHistory.setTileX(-9);
+					testHistory.setTileY(-9);
 				}
 			} catch (Exception e) {
-				testHistory.setTileX(Integer.valueOf(-9));
-				testHistory.setTileY(Integer.valueOf(-9));
+				testHistory.setTileX(-9);
+				testHistory.setTileY(-9);
 			}
-			testHistory.setResultTime(Long.valueOf(new Date().getTime()));
+			testHistory.setResultTime(new Date().getTime());
 			broadcastResult(new Gson().toJson(testHistory));
 			TestFragment.testState = null;
 			getActivity().finish();
