@@ -1,5 +1,8 @@
 package com.welvador.passivesdk.holders;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * No setters are declared here. toString prints each min, max and average field as is, null when
  * unset.
@@ -23,5 +26,13 @@ public class SignalParams2G implements SignalParams {
 				", maxRxQuality=" + maxRxQuality +
 				", avgRxQuality=" + avgRxQuality +
 				'}';
+	}
+
+	/**
+	 * Both lists start empty and are public, so callers add values to them directly.
+	 */
+	public static class Adapter {
+		public List<Integer> rxLevels = new ArrayList<Integer>();
+		public List<Integer> rxQualities = new ArrayList<Integer>();
 	}
 }
