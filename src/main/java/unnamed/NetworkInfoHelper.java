@@ -685,20 +685,20 @@ public class NetworkInfoHelper {
 				String secondLastChar = charArray[charArray.length - 2] + "";
 				// Character.getNumericValue maps hex letters a to f to 10 to 15, so a letter in
 				// either position never matches a band.
-				int binaryEquivalent = Character.getNumericValue(lastChar.charAt(0));
-				int band_num = Character.getNumericValue(secondLastChar.charAt(0));
+				int lastDigit = Character.getNumericValue(lastChar.charAt(0));
+				int secondLastDigit = Character.getNumericValue(secondLastChar.charAt(0));
 
-				if (band_num == 0 && binaryEquivalent == 1) {
+				if (secondLastDigit == 0 && lastDigit == 1) {
 					band = "2300";
-				} else if (band_num == 1) {
+				} else if (secondLastDigit == 1) {
 					band = "2300";
-				} else if (band_num == 2) {
+				} else if (secondLastDigit == 2) {
 					band = "1800";
-				} else if (band_num == 3) {
+				} else if (secondLastDigit == 3) {
 					band = "850";
-				} else if (band_num == 4) {
+				} else if (secondLastDigit == 4) {
 					band = "700";
-				} else if (band_num == 5) {
+				} else if (secondLastDigit == 5) {
 					band = "2100";
 				}
 

@@ -187,7 +187,7 @@ public class NetworkSnapshotCollector {
                 if (CellIdCache.getInstance(context).getLastCellId() != -9999) {
                     networkParams.setCellId(CellIdCache.getInstance(context).getLastCellId());
                 } else {
-                    networkParams.setCellId((Integer) null);
+                    networkParams.setCellId(null);
                 }
 
             }

@@ -41,10 +41,10 @@ public class PassiveEventReceiver extends BroadcastReceiver {
             Log.d(tag, "Action Capture");
             String simInfo = NetworkInfoHelper.getInstance(context).getSimInfo();
 
-            boolean condition = CellInfoProvider.getInstance(context).isAvailable();
+            boolean capturePending = CellInfoProvider.getInstance(context).isAvailable();
             // When available, the pending flag is cleared. Otherwise the capture starts with the
             // third argument true, and the flag is left unchanged.
-            if (condition) {
+            if (capturePending) {
                 GlobalService.captureAndPersistData(context, "Time Interval Capturing", false, System.currentTimeMillis(), simInfo);
                 GlobalService.pendingCapture = false;
             } else {
@@ -60,14 +60,14 @@ public class PassiveEventReceiver extends BroadcastReceiver {
             SharedPreferences sharedPreferences = context.getApplicationContext()
                     .getSharedPreferences("Settings",
                             Context.MODE_MULTI_PROCESS);
-            boolean syncWiFioOnData = sharedPreferences.getBoolean(
+            boolean syncOnWifiOnly = sharedPreferences.getBoolean(
                     "store_passive_setting_data_sync_on_wifi", false);
             boolean wifiNetworkAvailable = NetworkInfoHelper.getInstance(context).isNetworkConnectedWifi(context);
-            AppLog.log(tag, "Going To Sync" + syncWiFioOnData);
+            AppLog.log(tag, "Going To Sync" + syncOnWifiOnly);
 
             // With the wifi-only setting off, which is the default, sync starts on any network.
             // With it on, sync starts only while wifi is connected and is otherwise skipped.
-            if (!syncWiFioOnData) {
+            if (!syncOnWifiOnly) {
                 GlobalService.zipAndUploadData(context);
             } else {
                 AppLog.log(tag, "Going To Sync" + wifiNetworkAvailable);

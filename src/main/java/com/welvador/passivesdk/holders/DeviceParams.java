@@ -13,7 +13,7 @@ public class DeviceParams {
     private String versionName;
     private String isdualSimCardReady;
     private String buildNumber;
-    private String BasebandVersion;
+    private String basebandVersion;
     public ArrayList<String> getCpuAndMemoryUsage() {
 		return cpuAndMemoryUsage;
 	}
@@ -41,11 +41,11 @@ public class DeviceParams {
 	}
 
 	public String getBasebandVersion() {
-		return BasebandVersion;
+		return basebandVersion;
 	}
 
-	public void setBasebandVersion(String BasebandVersion) {
-		this.BasebandVersion = BasebandVersion;
+	public void setBasebandVersion(String basebandVersion) {
+		this.basebandVersion = basebandVersion;
 	}
 
 

@@ -32,28 +32,28 @@ public class LocationParams {
         this.longitude = longitude;
     }
 
-    public void setProvider(String string) {
-        this.provider = string;
+    public void setProvider(String provider) {
+        this.provider = provider;
 
     }
 
-    public void setAccuracy(Float valueOf) {
-        this.accuracy = valueOf;
+    public void setAccuracy(Float accuracy) {
+        this.accuracy = accuracy;
 
     }
 
-    public void setTime(Long valueOf) {
-        this.time = valueOf;
+    public void setTime(Long time) {
+        this.time = time;
     }
 
 
-    public void setBearing(Float valueOf) {
-        this.bearing = valueOf;
+    public void setBearing(Float bearing) {
+        this.bearing = bearing;
 
     }
 
-    public void setSpeed(Float valueOf) {
-        this.speed = valueOf;
+    public void setSpeed(Float speed) {
+        this.speed = speed;
 
     }
 

@@ -37,16 +37,16 @@ public class SignalParamsWiFi implements SignalParams {
         return bssid;
     }
 
-    public void setBssid(String string) {
-        this.bssid = string;
+    public void setBssid(String bssid) {
+        this.bssid = bssid;
 
     }
 
     /**
      * Channel and frequency are stored independently; nothing here keeps them consistent.
      */
-    public void setChannel(Integer frequencyToChannel) {
-        this.channel = frequencyToChannel;
+    public void setChannel(Integer channel) {
+        this.channel = channel;
 
     }
 

@@ -54,10 +54,10 @@ public class BatteryReceiver extends BroadcastReceiver {
                         CellInfoProvider.getInstance(context).storeStatus(status, false);
                         Log.d(logTag, "status :" + status);
 
-                        NetworkInfoHelper obj = NetworkInfoHelper.getInstance(context);
+                        NetworkInfoHelper networkInfoHelper = NetworkInfoHelper.getInstance(context);
                         // The primary SIM info is passed as the network type of the captured
                         // record.
-                        String networkType = obj.getSimInfoPrimary();
+                        String networkType = networkInfoHelper.getSimInfoPrimary();
 
                         if (intent.getAction().equalsIgnoreCase("android.intent.action.ACTION_POWER_CONNECTED")) {
                             Log.d(logTag, "Inside Battery receiver");

@@ -47,13 +47,13 @@ public class SdkNetworkSwitcher extends BroadcastReceiver {
                 capturePassive = true;
                 Log.d(logTag, "Network swithed Moving On:");
                 telephonyManager = (TelephonyManager) context
-                        .getSystemService(context.TELEPHONY_SERVICE);
+                        .getSystemService(Context.TELEPHONY_SERVICE);
 
                 // Handler() uses the calling thread's looper; onReceive runs on the main thread,
                 // so the runnable does too.
                 Handler handler = new Handler();
                 //Run the runnable after 20 seconds
-                int MILLI_SECONDS = 5000 * 4;
+                int delayMillis = 5000 * 4;
                 try {
                     Log.d(logTag, "Network swithed Eligible To Write Data:");
                     handler.postDelayed(new Runnable() {
@@ -62,8 +62,8 @@ public class SdkNetworkSwitcher extends BroadcastReceiver {
                             // Logs the previous network's last parameters before the new name is
                             // compared or saved.
                             logNetworkChange(context);
-                            NetworkInfoHelper obj = NetworkInfoHelper.getInstance(context);
-                            String currentNetworkName = obj.getSimInfoTertiary();
+                            NetworkInfoHelper networkInfoHelper = NetworkInfoHelper.getInstance(context);
+                            String currentNetworkName = networkInfoHelper.getSimInfoTertiary();
                             String previousNetworkType = CellIdCache.getInstance(context).getLastNetworkType();
 
                             // A Wi-Fi name goes on to the second branch and is captured only when
@@ -103,7 +103,7 @@ public class SdkNetworkSwitcher extends BroadcastReceiver {
                                 capturePassive = false;
                             }
                         }
-                    }, MILLI_SECONDS);
+                    }, delayMillis);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -139,8 +139,8 @@ public class SdkNetworkSwitcher extends BroadcastReceiver {
      * known and differ; nothing when either is null.
      */
     final void logNetworkChange(Context context) {
-        NetworkInfoHelper obj = NetworkInfoHelper.getInstance(context);
-        String currentNetworkName = obj.getSimInfoTertiary();
+        NetworkInfoHelper networkInfoHelper = NetworkInfoHelper.getInstance(context);
+        String currentNetworkName = networkInfoHelper.getSimInfoTertiary();
         String previousNetworkType = CellIdCache.getInstance(context).getLastNetworkType();
 
         if (currentNetworkName != null && previousNetworkType != null) {
