@@ -357,7 +357,7 @@ public class NetworkCollector{
 	}
 
 	@SuppressLint("NewApi")
-    public synchronized NetworkParams captureNetworkParams2(String cellTechnology, String networkType, String connectivityStatus) {
+    public synchronized NetworkParams captureNetworkParams(String cellTechnology, String networkType, String connectivityStatus) {
         Log.d("passive", "inside captureNetworkParams() method");
 		// A fresh NetworkParams replaces the shared field on each call. The method is synchronized
 		// so concurrent captures do not interleave on it.
@@ -380,7 +380,7 @@ public class NetworkCollector{
 			networkParams.setBatteryTemperature(batteryTemp);
 		}
 
-        SharedPreferences sharedPreferences = context.getSharedPreferences("Settings", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("Settings", Context.MODE_PRIVATE);
         boolean isCharging = sharedPreferences.getBoolean("charger_connected", false);
         networkParams.setChargerConnected(isCharging);
 
@@ -1182,7 +1182,7 @@ public class NetworkCollector{
 	
 	private void saveSyncStatus(boolean isLastSyncSuccess)
 	{
-		SharedPreferences sharedPref = context.getSharedPreferences("Settings", 0);
+		SharedPreferences sharedPref = context.getSharedPreferences("Settings", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharedPref.edit();
 		editor.putBoolean("last_sync_status_failed", isLastSyncSuccess);
 		editor.commit();

@@ -639,12 +639,12 @@ public class OperatorInfoProvider2 {
 			Class c = Class.forName(TelephonyManager.class.getName());
 			Method m = c.getMethod("getNetworkOperatorForSubscription", int.class);
 			m.setAccessible(true);
-			String teleServicePackage = (String) m.invoke(tm, subscriptionId);
+			String operatorNumeric = (String) m.invoke(tm, subscriptionId);
 
-			if (teleServicePackage != null) {
+			if (operatorNumeric != null) {
 				// The MCC is the first three characters of the subscription's operator numeric
 				// string, for example "40445" gives 404.
-				mcc = Integer.valueOf(teleServicePackage.substring(0, 3));
+				mcc = Integer.valueOf(operatorNumeric.substring(0, 3));
 			}
 			Log.d(TAG, "getDefaultDataSubId =" + subscriptionId + " mcc = " + mcc);
 		} catch (Exception ex) {
@@ -663,13 +663,13 @@ public class OperatorInfoProvider2 {
 			Class c = Class.forName(TelephonyManager.class.getName());
 			Method m = c.getMethod("getNetworkOperatorForSubscription", int.class);
 			m.setAccessible(true);
-			String teleServicePackage = (String) m.invoke(tm, subscriptionId);
+			String operatorNumeric = (String) m.invoke(tm, subscriptionId);
 
-			if (teleServicePackage != null) {
+			if (operatorNumeric != null) {
 				// The MNC is everything after the first three characters, for example "40445"
 				// gives 45.
-				mnc = Integer.valueOf(teleServicePackage.substring(3,
-						teleServicePackage.length()));
+				mnc = Integer.valueOf(operatorNumeric.substring(3,
+						operatorNumeric.length()));
 			}
 			Log.d(TAG, "getDefaultDataSubId =" + subscriptionId + " mnc = " + mnc);
 		} catch (Exception ex) {

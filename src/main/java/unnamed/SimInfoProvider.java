@@ -43,9 +43,14 @@ public class SimInfoProvider {
     static String generation(int networkType) {
         if (networkType == TelephonyManager.NETWORK_TYPE_LTE) {
             return "LTE";
-        } else if (Arrays.asList(3, 5, 6, 8, 9, 10, 12, 14, 15, 17).contains(networkType)) {
+        } else if (Arrays.asList(TelephonyManager.NETWORK_TYPE_UMTS, TelephonyManager.NETWORK_TYPE_EVDO_0,
+                TelephonyManager.NETWORK_TYPE_EVDO_A, TelephonyManager.NETWORK_TYPE_HSDPA, TelephonyManager.NETWORK_TYPE_HSUPA,
+                TelephonyManager.NETWORK_TYPE_HSPA, TelephonyManager.NETWORK_TYPE_EVDO_B, TelephonyManager.NETWORK_TYPE_EHRPD,
+                TelephonyManager.NETWORK_TYPE_HSPAP, TelephonyManager.NETWORK_TYPE_TD_SCDMA).contains(networkType)) {
             return "3G";
-        } else if (Arrays.asList(1, 2, 4, 7, 11, 16).contains(networkType)) {
+        } else if (Arrays.asList(TelephonyManager.NETWORK_TYPE_GPRS, TelephonyManager.NETWORK_TYPE_EDGE,
+                TelephonyManager.NETWORK_TYPE_CDMA, TelephonyManager.NETWORK_TYPE_1xRTT, TelephonyManager.NETWORK_TYPE_IDEN,
+                TelephonyManager.NETWORK_TYPE_GSM).contains(networkType)) {
             return "2G";
         }
         return "NONE";

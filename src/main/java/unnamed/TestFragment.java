@@ -155,7 +155,7 @@ public class TestFragment extends Fragment {
         }
 
         show(home, "Reading the network");
-        NetworkParams params = collector.captureNetworkParams2(network[0], network[1], "Connected");
+        NetworkParams params = collector.captureNetworkParams(network[0], network[1], "Connected");
         th.setClientOperatorName(params.getOperatorName());
         th.setMcc(params.getMcc());
         th.setMnc(params.getMnc());

@@ -83,7 +83,7 @@ public class NetworkCollectorTest {
         NetworkCollector collector = NetworkCollector.getInstance(app);
         assertFalse(collector.hasAddress());
         assertEquals("LTE", collector.getTelephonyNetworkDetails()[0]);
-        NetworkParams params = collector.captureNetworkParams2("LTE", "LTE", "Connected");
+        NetworkParams params = collector.captureNetworkParams("LTE", "LTE", "Connected");
 
         assertEquals("Airtel", params.getOperatorName());
         assertEquals(404, (int) params.getMcc());
@@ -107,7 +107,7 @@ public class NetworkCollectorTest {
                 .setCellIdentity(CellIdentityWcdmaBuilder.newBuilder().setCid(5678).setLac(1234).setPsc(99).build()).build()));
         NetworkCollector collector = NetworkCollector.getInstance(app);
         assertEquals("3G", collector.getTelephonyNetworkDetails()[0]);
-        NetworkParams threeG = collector.captureNetworkParams2("3G", "HSPA+", "Connected");
+        NetworkParams threeG = collector.captureNetworkParams("3G", "HSPA+", "Connected");
         assertEquals(1234, (int) threeG.getLac());
         assertEquals(99, (int) threeG.getPsc());
         assertEquals(5678, (int) threeG.getCellId());
@@ -119,7 +119,7 @@ public class NetworkCollectorTest {
                 new CellSignalStrengthWcdma(), new CellSignalStrengthLte()));
         HomeActivityTest.idle();
         assertEquals("2G", collector.getTelephonyNetworkDetails()[0]);
-        NetworkParams twoG = collector.captureNetworkParams2("2G", "EDGE", "Connected");
+        NetworkParams twoG = collector.captureNetworkParams("2G", "EDGE", "Connected");
         assertEquals(-77, (int) twoG.getGsmSignalStrength());
         assertEquals(1234, (int) twoG.getLac());
         assertNull(twoG.getPsc());
@@ -145,7 +145,7 @@ public class NetworkCollectorTest {
         NetworkCollector collector = NetworkCollector.getInstance(app);
         assertEquals("WiFi", collector.getTelephonyNetworkDetails()[0]);
         assertEquals("WiFi", NetworkInfoHelper.getInstance(app).getNetworkTypeDetails()[0]);
-        NetworkParams params = collector.captureNetworkParams2("Wifi", "WiFi", "Connected");
+        NetworkParams params = collector.captureNetworkParams("Wifi", "WiFi", "Connected");
         assertEquals("5", params.getWifiBand());
         assertEquals("02:00:00:00:00:01", params.getMacAddress());
         connected.frequency = 2484;
