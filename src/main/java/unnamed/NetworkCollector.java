@@ -283,7 +283,7 @@ public class NetworkCollector{
 			       // On API 17+ the registered cell wins. If it exists but is not LTE, cellId
 			       // stays 0 and the GsmCellLocation fallback is skipped. The fallback is used
 			       // only when no cell is registered.
-			       if(Build.VERSION.SDK_INT >= 17)
+			       if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
 			       {
 				       CellInfo regCellInfo = getRegisteredCellInfo(telephonyManager); 
 				       
@@ -552,7 +552,7 @@ public class NetworkCollector{
 
             // From API 22 the dual-SIM flag means an operator/APN mismatch. Below API 22 it means
             // both SIMs are ready.
-            if (Build.VERSION.SDK_INT >= 22) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 if (getInstance(context).getNetworkDetailsWithWifi() != null && operator != null) {
                     String[] apnNames = getInstance(context).getNetworkDetailsWithWifi();
                     // Element 0 of getNetworkDetailsWithWifi is the generation label ("WiFi",

@@ -73,7 +73,7 @@ public class OperatorInfoProvider2 {
 				if (extraInfoApn != null)
 					operatorNameFromApn = getOperatorNameFromApn(extraInfoApn.toLowerCase());
 				AppLog.log(TAG, "ExtraInfo operator name from APN:" +operatorNameFromApn);
-				if (currSdk >= 22) {
+				if (currSdk >= android.os.Build.VERSION_CODES.LOLLIPOP_MR1) {
 					ActiveNetworkProvider activeNetworkProvider = new ActiveNetworkProvider(context);
 					finalNetworkParamHolder = activeNetworkProvider.getParamsForApn(operatorNameFromApn);
 				}
@@ -95,7 +95,7 @@ public class OperatorInfoProvider2 {
 	public boolean isDualSim() {
 		boolean isDualSim = false;
 		int currSdk = android.os.Build.VERSION.SDK_INT;
-		if(currSdk >= 22){
+		if(currSdk >= android.os.Build.VERSION_CODES.LOLLIPOP_MR1){
 			isDualSim = hasMultipleActiveSims();
 		} else {
 			NetworkCollector networkCollector = NetworkCollector.getInstance(context);
@@ -107,9 +107,8 @@ public class OperatorInfoProvider2 {
 
 	private boolean hasMultipleActiveSims() {
 		ActiveNetworkProvider activeNetworkProvider = new ActiveNetworkProvider(context);
-		List<ActiveNetworkDualSim> l = activeNetworkProvider.getActiveNetworks();
-		SimInfoProvider simInfoProvider = new SimInfoProvider(context);
-		return l.size() > 1 ? true : false;
+		List<ActiveNetworkDualSim> activeNetworks = activeNetworkProvider.getActiveNetworks();
+		return activeNetworks.size() > 1;
 	}
 
 	/**
@@ -255,7 +254,7 @@ public class OperatorInfoProvider2 {
 				// This is reached only when the subscription holder has no MCC or MNC. That is
 				// always the case below SDK 22, because getSubscriptionParam then returns an empty
 				// holder.
-				if (currSdk < 22) {
+				if (currSdk < android.os.Build.VERSION_CODES.LOLLIPOP_MR1) {
 					finalNetworkParamHolder.setOperatorName(finalpref.getOperatorName());
 					finalNetworkParamHolder.setNetworkType(simType);
 					finalNetworkParamHolder.setIsCellInfoLte(true);
@@ -570,7 +569,7 @@ public class OperatorInfoProvider2 {
 			finalResult = getNetworkParam(simType, isMultiSim);
 		} else {
 			int currSdk = android.os.Build.VERSION.SDK_INT;
-			if(currSdk >= 22) {
+			if(currSdk >= android.os.Build.VERSION_CODES.LOLLIPOP_MR1) {
 				// From SDK 22 the values come from the default data subscription instead of the
 				// shared TelephonyManager state.
 				networkParamHolder = fillSubIdParams(networkParamHolder, simType);
