@@ -508,7 +508,7 @@ public class NetworkParamProvider {
         if (!isDualSim) {
             return getNetworkParam(networkType, isDualSim);
         } else {
-            if (android.os.Build.VERSION.SDK_INT >= 22) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 netParams = fillParamsFromDefaultSub(netParams, networkType);
                 if (netParams == null) {
                     netParams = getNetworkParam(networkType, isDualSim);
