@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.location.Address;
 import android.location.Geocoder;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -182,9 +181,10 @@ public class TestFragment extends Fragment {
         th.setMacAddress(params.getMacAddress());
         th.setImei(params.getDeviceId());
         th.setImsi(params.getSubscriberId());
-        th.setMake(Build.MANUFACTURER);
-        th.setModel(Build.MODEL);
-        th.setDeviceOS("Android " + Build.VERSION.RELEASE);
+        DeviceInfoReader device = DeviceInfoReader.getInstance(context);
+        th.setMake(device.getMake());
+        th.setModel(device.getModel());
+        th.setDeviceOS(device.getDeviceOS());
         th.setVersionName(AppUtils.getInstance(context).getAppVersion());
         HomeActivity.address = null;
         if (params.getLatitude() != null && Geocoder.isPresent()) {
