@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Build;
 import android.telephony.SubscriptionInfo;
 import android.telephony.TelephonyManager;
@@ -78,8 +76,7 @@ public class TelephonyHelper {
 
     // The APN of the active mobile network; null without one.
     public String getApnName() {
-        NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        return info == null ? null : info.getExtraInfo();
+        return OperatorInfoProvider2.getInstance(context).getActiveExtraInfo();
     }
 
     /**
