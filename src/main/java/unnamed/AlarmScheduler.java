@@ -14,7 +14,6 @@ import com.welvador.passivesdk.service.GlobalService;
 public class AlarmScheduler {
 
     public static final String ACTION_CAPTURE = "com.welvador.passivesdk.action.passive.data.capture";
-    static final long HOUR = 3600 * 1000L;
 
     private static PendingIntent captureIntent(Context context) {
         Intent intent = new Intent(ACTION_CAPTURE).setClass(context, PassiveEventReceiver.class);
@@ -24,8 +23,8 @@ public class AlarmScheduler {
     // First capture after the delay, then every hour.
     public static void schedule(Context context, long delayMillis) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + delayMillis, HOUR,
-                captureIntent(context));
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + delayMillis,
+                AlarmManager.INTERVAL_HOUR, captureIntent(context));
     }
 
     public static void cancel(Context context) {
