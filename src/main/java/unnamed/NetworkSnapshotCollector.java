@@ -184,7 +184,7 @@ public class NetworkSnapshotCollector {
             } else {
                 // A stored value of -9999 means no id has been saved, and the cell id is then left
                 // null.
-                if (CellIdCache.getInstance(context).getLastCellId() != -9999) {
+                if (CellIdCache.getInstance(context).getLastCellId() != CellIdCache.NO_CELL_ID) {
                     networkParams.setCellId(CellIdCache.getInstance(context).getLastCellId());
                 } else {
                     networkParams.setCellId(null);
